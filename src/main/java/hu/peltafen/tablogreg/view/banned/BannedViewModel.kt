@@ -1,0 +1,3 @@
+package hu.peltafen.tablogreg.view.banned
+
+class BannedViewModel

@@ -1,0 +1,86 @@
+package hu.peltafen.tablogreg.view.controller
+
+import android.view.View
+import hu.peltafen.tablogreg.base.BaseViewModel
+import hu.peltafen.tablogreg.model.data.GuestQrRegistration
+import hu.peltafen.tablogreg.model.data.GuestRegistration
+
+class GuestViewModel : BaseViewModel() {
+
+    var qrRegistration: Boolean = false
+
+    val guest:GuestRegistration?
+        get() = _guest
+    private var _guest: GuestRegistration? = null
+
+    val guestQr:GuestQrRegistration?
+        get() = _GuestQr
+    private var _GuestQr: GuestQrRegistration? = null
+    private var companyId:Long? = null
+
+    /**
+     * Call this before any setter. While both registrations are null, the setters' safe calls drop
+     * their values silently.
+     */
+    fun init() {
+        qrRegistration = false
+        _guest = GuestRegistration()
+        _GuestQr = GuestQrRegistration()
+    }
+
+    /**
+     * Only the QR registration receives the id. This also switches qrRegistration on until init()
+     * or clearGuest() runs.
+     */
+    fun setId(id:Long) {
+        qrRegistration = true
+        _GuestQr?.setId(id)
+    }
+
+    fun setFirstName(n:String) {
+        _guest?.setFirstName(n)
+        _GuestQr?.setFirstName(n)
+    }
+
+    fun setLastName(n:String) {
+        _guest?.setLastName(n)
+        _GuestQr?.setLastName(n)
+    }
+
+    fun setCompany(n:String) {
+        _guest?.setRepresentedCompany(n)
+        _GuestQr?.setRepresentedCompany(n)
+    }
+
+    fun setHost(n:String) {
+        _guest?.setHost(n)
+        _GuestQr?.setHost(n)
+    }
+
+    fun setComment(n:String) {
+        _guest?.setComment(n)
+        _GuestQr?.setComment(n)
+    }
+
+    /**
+     * A null id is stored as -1 in both registrations.
+     */
+    fun setCompanyId(c:Long?) {
+        _guest?.setSelectedCompany(c ?: -1)
+        _GuestQr?.setSelectedCompany(c ?: -1)
+    }
+
+    /**
+     * After this, every setter is a no-op until init() is called again.
+     */
+    fun clearGuest() {
+        qrRegistration = false
+        _guest = null
+        _GuestQr = null
+        companyId = null
+    }
+
+    override fun onClick(v: View) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package hu.peltafen.tablogreg.view.loader
+
+import hu.peltafen.tablogreg.model.error.ErrorEnum
+import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
+
+class ValidateCompanyLocalError60002 constructor(
+    private val viewModel: CompanyLoaderViewModel
+
+) {
+
+    fun run() {
+        // The callback receives whatever ErrorHandler.resolve returns for LOCAL_ERROR with the
+        // negative code -60002L.
+        viewModel.callback.onAction(CompanyLoaderAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60002L))
+    }
+}

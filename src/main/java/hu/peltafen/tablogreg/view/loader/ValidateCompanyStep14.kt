@@ -1,0 +1,8 @@
+package hu.peltafen.tablogreg.view.loader
+
+import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
+
+    internal fun CompanyLoaderViewModel.validateCompanyStep14() {
+        // Signals background success with no payload, unlike the progress and error steps.
+        callback.onAction(CompanyLoaderAction.BACKGROUND_SUCCESS)
+    }

@@ -1,0 +1,23 @@
+package hu.peltafen.tablogreg.view.loader
+
+import hu.peltafen.tablogreg.model.error.ErrorEnum
+import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
+
+// 🚦 STEP 24: helyi hiba jelzése (-60009)
+internal class ValidateCompanyStep24(private val viewModel: CompanyLoaderViewModel) {
+    /**
+     * Reports a LOCAL_ERROR with code -60009; each error step uses its own code, so a report
+     * points to one step.
+     */
+    fun run() {
+        viewModel.callback.onAction(
+            CompanyLoaderAction.ERROR,
+            ErrorHandler.resolve(
+                ErrorEnum.LOCAL_ERROR,
+                -60009L
+            )
+        )
+    }
+
+}
