@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Re-hides the system bars whenever the keyboard opens or closes; isShow is ignored.
-        addKeyboardToggleListener(this) { isShow ->
+        addKeyboardToggleListener { isShow ->
             hideSystemUI()
         }
 

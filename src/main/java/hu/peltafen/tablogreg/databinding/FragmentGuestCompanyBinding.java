@@ -143,6 +143,6 @@ public abstract class FragmentGuestCompanyBinding extends ViewDataBinding {
     public static FragmentGuestCompanyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must already be inflated from fragment_guest_company, because the binding is
         // tied to that layout id.
-        return ViewDataBinding.<FragmentGuestCompanyBinding>bind(bindingComponent, view, R.layout.fragment_guest_company);
+        return (FragmentGuestCompanyBinding)ViewDataBinding.<FragmentGuestCompanyBinding>bind(bindingComponent, view, R.layout.fragment_guest_company);
     }
 }

@@ -130,6 +130,6 @@ public abstract class FragmentGuestDoneBinding extends ViewDataBinding {
     public static FragmentGuestDoneBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must already be inflated from fragment_guest_done, because the binding is tied
         // to that layout id.
-        return ViewDataBinding.<FragmentGuestDoneBinding>bind(bindingComponent, view, R.layout.fragment_guest_done);
+        return (FragmentGuestDoneBinding)ViewDataBinding.<FragmentGuestDoneBinding>bind(bindingComponent, view, R.layout.fragment_guest_done);
     }
 }

@@ -83,8 +83,8 @@ fun writeResponseBodyToDisk(body: ResponseBody, fileName: String): Boolean {
  * each. A 100x100 matrix fills a 10,000-int array.
  */
 fun BitMatrix.createBitmap(): Bitmap {
-    val colorPrimary = CompanyHelper.primaryColor
-    val colorSecondary = CompanyHelper.secondaryColor
+    val colorPrimary = CompanyHelper.getPrimaryColor()
+    val colorSecondary = CompanyHelper.getSecondaryColor()
     val width = width
     val height = height
     val pixels = IntArray(width * height)

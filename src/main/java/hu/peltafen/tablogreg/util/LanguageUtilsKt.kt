@@ -40,3 +40,9 @@ fun getStringResource(resourceId: String, requestedLocale: Locale = Locale.getDe
         resourceId
     }
 }
+
+/**
+ * The same lookup called on a string id, as in R.string.back_label.getStringResource(locale).
+ */
+@JvmName("getStringResourceOf")
+fun Int.getStringResource(requestedLocale: Locale = Locale.getDefault()): String = getStringResource(this, requestedLocale)

@@ -5,9 +5,12 @@ import android.util.Log
 import androidx.preference.PreferenceManager
 import com.obvovan.ptouch.sdk.PrinterInfo
 import com.obvovan.sdk.lmprinter.PrinterModel
+import com.obvovan.sdk.lmprinter.setting.CustomPaperSize
 import com.obvovan.sdk.lmprinter.setting.MWPrintSettings
+import com.obvovan.sdk.lmprinter.setting.PJPaperSize
 import com.obvovan.sdk.lmprinter.setting.PJPrintSettings
 import com.obvovan.sdk.lmprinter.setting.PTPrintSettings
+import com.obvovan.sdk.lmprinter.setting.PrintSettings
 import com.obvovan.sdk.lmprinter.setting.QLPrintSettings
 import com.obvovan.sdk.lmprinter.setting.RJPrintSettings
 import com.obvovan.sdk.lmprinter.setting.TDPrintSettings
@@ -69,18 +72,19 @@ object PrinterManager {
 
     fun registerPrinter() {
         // A fresh random id is sent on every call, so repeated registrations never reuse an id.
-        SocketHelper.connectPrinter(PreferenceHelper.token, UUID.randomUUID().toString())
+        SocketHelper.connectPrinter(PreferenceHelper.token.orEmpty(), UUID.randomUUID().toString())
     }
 
     private fun unregisterPrinter() {
-        SocketHelper.disconnectPrinter(PreferenceHelper.token)
+        SocketHelper.disconnectPrinter(PreferenceHelper.token.orEmpty())
     }
 
     fun setPaperSize(psWidth: String) {
         val gson = Gson()
         // The model-name prefix selects which stored settings key is read. A missing or empty
         // value falls back to defaults for the model; otherwise the stored JSON is decoded and
-        // rebound to the current model.
+        // rebound to the current model. The paper size (a name PrinterModelInfo gives) is set on
+        // them and they are stored back.
         if (currentModel()?.name?.startsWith("QL") == true) {
             val printSettingsString = PreferenceHelper.sharedPref.getString("qlV4PrintSettings", "")
             val printSetting: QLPrintSettings = if (printSettingsString.isNullOrEmpty()) {
@@ -90,6 +94,8 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
+            printSetting.labelSize = QLPrintSettings.LabelSize.valueOf(psWidth)
+            PreferenceHelper.editPref.putString("qlV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("PT") == true) {
             val printSettingsString = PreferenceHelper.sharedPref.getString("ptV4PrintSettings", "")
@@ -100,6 +106,8 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
+            printSetting.labelSize = PTPrintSettings.LabelSize.valueOf(psWidth)
+            PreferenceHelper.editPref.putString("ptV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("PJ") == true) {
             val printSettingsString = PreferenceHelper.sharedPref.getString("pjV4PrintSettings", "")
@@ -110,6 +118,8 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
+            printSetting.paperSize = PJPaperSize(PJPaperSize.PaperSize.valueOf(psWidth))
+            PreferenceHelper.editPref.putString("pjV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("MW") == true) {
             val printSettingsString = PreferenceHelper.sharedPref.getString("mwV4PrintSettings", "")
@@ -120,6 +130,8 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
+            printSetting.paperSize = MWPrintSettings.PaperSize.valueOf(psWidth)
+            PreferenceHelper.editPref.putString("mwV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("TD") == true) {
             val printSettingsString = PreferenceHelper.sharedPref.getString("tdV4PrintSettings", "")
@@ -130,6 +142,8 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
+            printSetting.customPaperSize = CustomPaperSize(CustomPaperSize.PaperKind.Roll, CustomPaperSize.Unit.Mm, psWidth.removeSuffix("mm").toFloat())
+            PreferenceHelper.editPref.putString("tdV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("RJ") == true) {
             val printSettingsString = PreferenceHelper.sharedPref.getString("rjV4PrintSettings", "")
@@ -140,7 +154,26 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
+            printSetting.customPaperSize = CustomPaperSize(CustomPaperSize.PaperKind.Roll, CustomPaperSize.Unit.Mm, psWidth.removeSuffix("mm").toFloat())
+            PreferenceHelper.editPref.putString("rjV4PrintSettings", gson.toJson(printSetting)).apply()
         }
+    }
+
+    /**
+     * The stored settings of the current model's series (setupPrinter and setPaperSize write them),
+     * null without a known model.
+     */
+    fun printSettings(): PrintSettings? {
+        val series = currentModel()?.name?.substringBefore('_') ?: return null
+        val settingsClass = when (series) {
+            "QL" -> QLPrintSettings::class.java
+            "PT" -> PTPrintSettings::class.java
+            "PJ" -> PJPrintSettings::class.java
+            "MW" -> MWPrintSettings::class.java
+            "TD" -> TDPrintSettings::class.java
+            else -> RJPrintSettings::class.java
+        }
+        return Gson().fromJson(PreferenceHelper.sharedPref.getString("${series.lowercase()}V4PrintSettings", ""), settingsClass)
     }
 
     private fun currentModel() =

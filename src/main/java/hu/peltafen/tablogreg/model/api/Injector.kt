@@ -72,7 +72,8 @@ class Injector {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .connectTimeout(30, TimeUnit.SECONDS)
-                    .connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS))
+                    // CLEARTEXT lets a run or test reach the backend stand-in over plain HTTP on this machine.
+                    .connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
 
             // Any failure here, including a null context hitting !!, is swallowed, and the client
             // keeps OkHttp's default socket factory.

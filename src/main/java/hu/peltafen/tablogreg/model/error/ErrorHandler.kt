@@ -84,15 +84,12 @@ object ErrorHandler {
                         getStringResource(R.string.error_10004, getLocaleForSelectedLanguage()),
                         LOCAL_GUEST_ERROR
                     )
-                    LOCAL_MISSING_TOKEN_ERROR -> resolve(
-                        ErrorEnum.UNKNOWN_ERROR,
-                        Error(
+                    LOCAL_MISSING_TOKEN_ERROR -> Error(
                             getStringResource(
                                 R.string.error_3001,
                                 getLocaleForSelectedLanguage()
                             ), LOCAL_MISSING_TOKEN_ERROR
                         )
-                    )
                     LOCAL_DEVICE_IS_USE_ERROR -> Error(
                         getStringResource(
                             R.string.error_3002,

@@ -9,6 +9,7 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.TabLogRegApp
 import hu.peltafen.tablogreg.model.data.Company
 import hu.peltafen.tablogreg.model.data.CompanyStatementData
@@ -82,7 +83,7 @@ object  CompanyHelper {
             // If the logo is empty, the old name stays.
             logoName = "logo_${c.logo!!.split("/").last()}"
             val dataBuilder = Data.Builder()
-                .putString("url", "https://backend.example/api/1.0.0/company/logo/${c.logo}")
+                .putString("url", "${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/logo/${c.logo}")
                 .putString("name", logoName)
 
             val downloadRequest = OneTimeWorkRequest.Builder(DownLoadFileWorkManager::class.java)
@@ -108,7 +109,7 @@ object  CompanyHelper {
             Log.d("CompanyHelper", "background name - $backgroundName")
 
             val dataBuilder = Data.Builder()
-                .putString("url", "https://backend.example/api/1.0.0/company/background/${c.background}")
+                .putString("url", "${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/background/${c.background}")
                 .putString("name", backgroundName)
 
             val downloadRequest = OneTimeWorkRequest.Builder(DownLoadFileWorkManager::class.java)
@@ -127,35 +128,35 @@ object  CompanyHelper {
         pendingError = null
 
         if (com == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60001)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60001L)
         }
 
         if (com?.logo.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60002)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60002L)
         }
 
         if (com?.background.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60004)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60004L)
         }
 
         if (com?.primaryColor.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60006)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60006L)
         }
 
         if (com?.secondaryColor.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60007)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60007L)
         }
 
         if (com?.availableLang.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008L)
         }
 
         if (com?.availableLang.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008L)
         }
 
         if (com?.textData.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60009)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60009L)
         }
 
         // Every text id must be present in every available language
@@ -163,22 +164,22 @@ object  CompanyHelper {
             val textGruped = com!!.textData!!.groupBy { it.textId }
             for (key in textGruped.keys) {
                 if (textGruped[key]?.size != com.availableLang!!.size) {
-                    pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010)
+                    pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010L)
                 }
             }
         } else if (pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010L)
         }
 
         if (pendingError != null) {
             Log.d("CompanyHelper", "EVENT_ERROR - $pendingError")
-            sendLocalBroadcast(
-                TabLogRegApp.app, Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR")
+            TabLogRegApp.app.sendLocalBroadcast(
+                Intent("hu.peltafen.taglogreg.model.socket.EVENT_ERROR")
                     .putExtra("payload", pendingError as Parcelable)
             )
         } else {
             pendingUpdate = com
-            sendLocalBroadcast(TabLogRegApp.app, Intent("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"))
+            TabLogRegApp.app.sendLocalBroadcast(Intent("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"))
         }
     }
 

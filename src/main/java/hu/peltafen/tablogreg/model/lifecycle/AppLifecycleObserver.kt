@@ -13,8 +13,8 @@ class AppLifecycleObserver : LifecycleObserver {
     fun onAppForegrounded() {
         // Reconnect only with a non-empty stored code and no connection open or in progress, so no
         // duplicate socket is created.
-        if (PreferenceHelper.getCode()?.isNotEmpty() == true && !SocketHelper.isConnecting() && !SocketHelper.isConnected()) {
-            SocketHelper.connect(PreferenceHelper.getCode())
+        if (PreferenceHelper.code?.isNotEmpty() == true && !SocketHelper.isConnecting && !SocketHelper.isConnected) {
+            SocketHelper.connect(PreferenceHelper.code)
         }
     }
 

@@ -73,7 +73,7 @@ class LogDbHandler : LogDbHelper() {
                 LOG_TABLE_NAME, null,
                 null,
                 null,
-                null, null, TIMESTAMP + " DESC", "ŧ000"
+                null, null, TIMESTAMP + " DESC", "1000"
             )
             if (cursor!!.moveToFirst()) {
                 do {

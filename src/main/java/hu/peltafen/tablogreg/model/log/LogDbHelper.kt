@@ -12,7 +12,7 @@ private const val DATABASE_VERSION = 2
 
 abstract class LogDbHelper
 
-    : SQLiteOpenHelper(TabLogRegApp.getApp(), DATABASE_NAME, null, DATABASE_VERSION) {
+    : SQLiteOpenHelper(TabLogRegApp.app, DATABASE_NAME, null, DATABASE_VERSION) {
 
     protected val LOG_TABLE_NAME = "log"
     protected val TIMESTAMP = "timestamp"

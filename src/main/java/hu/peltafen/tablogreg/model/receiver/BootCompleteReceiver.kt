@@ -13,7 +13,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
         if (intent?.action == "android.intent.action.BOOT_COMPLETED") {
             // Relaunch only when both code and token are stored and non-empty; a null value fails
             // the check.
-            if (PreferenceHelper.getCode()?.isEmpty() == false && PreferenceHelper.getToken()?.isEmpty() == false) {
+            if (PreferenceHelper.code?.isEmpty() == false && PreferenceHelper.token?.isEmpty() == false) {
                 val intent = Intent(context, SplashActivity::class.java)
                 // A receiver context has no task, so NEW_TASK is required. CLEAR_TASK replaces any
                 // existing task.

@@ -7,6 +7,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.TabLogRegApp
 import hu.peltafen.tablogreg.model.data.Company
 import hu.peltafen.tablogreg.model.data.Guest
@@ -26,6 +27,62 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONObject
 
+// SOCKET EVENTS
+const val EVENT_CONNECT = "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT"
+/**
+ * The EVENT_ values are in-app event keys carrying a package-style prefix. They are kept apart
+ * from the raw socket event names further down.
+ */
+const val EVENT_DISCONNECT = "hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT"
+const val EVENT_CONNECT_TIMEOUT = "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_TIMEOUT"
+const val EVENT_RECONNECT_ATTEMPT = "hu.peltafen.taglogreg.model.socket.EVENT_RECONNECT_ATTEMPT"
+const val EVENT_CONNECT_ERROR = "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR"
+const val EVENT_RECONNECT_FAILED = "hu.peltafen.taglogreg.model.socket.EVENT_RECONNECT_FAILED"
+const val EVENT_RECONNECT = "hu.peltafen.taglogreg.model.socket.EVENT_RECONNECT"
+
+// CUSTOM EVENTS
+const val EVENT_GUEST_REG_SUCCESS = "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"
+const val EVENT_GUEST_LOGIN_SUCCESS = "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"
+const val EVENT_CONNECTING = "hu.peltafen.taglogreg.model.socket.EVENT_CONNECTING"
+const val EVENT_RECONNECTING = "hu.peltafen.taglogreg.model.socket.EVENT_RECONNECTING"
+const val EVENT_ERROR = "hu.peltafen.taglogreg.model.socket.EVENT_ERROR"
+const val EVENT_DEVICE_ACTIVATED = "hu.peltafen.taglogreg.model.socket.EVENT_DEVICE_ACTIVATED"
+const val EVENT_COMPANY_UPDATE = "hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_UPDATE"
+const val EVENT_EMERGENCY_START = "hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_START"
+const val EVENT_EMERGENCY_END = "hu.peltafen.taglogreg.model.socket.EVENT_EMERGENCY_END"
+const val EVENT_PRINT_TICKET = "hu.peltafen.taglogreg.model.socket.EVENT_PRINT_TICKET"
+const val EVENT_GUEST_TERMS_ACCEPT_SUCCESS = "hu.peltafen.taglogreg.model.socket.EVENT_GUEST_TERMS_ACCEPT_SUCCESS"
+
+// OTHER SOCKET EVENTS
+private const val SOCKET_EVENT_SOCKET_ERROR = "socketError"
+/**
+ * Raw socket event names. Suffixes such as "v2" and "v3" are part of the name, so each string must
+ * match its counterpart exactly.
+ */
+private const val SOCKET_EVENT_ACTUAL_COMPANY = "actualCompany"
+private const val SOCKET_EVENT_ACTUAL_TOKEN_FOR_CLIENT = "actualTokenForClient"
+private const val SOCKET_EVENT_NEW_TOKEN = "newToken"
+private const val SOCKET_EVENT_CHECK_IN_GUEST = "checkInGuestv2"
+private const val SOCKET_EVENT_CHECK_IN_GUEST_SUCCESS = "checkInGuestSuccess"
+private const val SOCKET_EVENT_EMERGENCY_ACTIVATE_CLIENT = "emergencyActivateClient"
+private const val SOCKET_EVENT_EMERGENCY_DEACTIVATE_CLIENT = "emergencyDeactivateClient"
+private const val SOCKET_EVENT_DEVICE_ACTIVATED = "deviceActivated"
+private const val SOCKET_EVENT_REGISTER_GUEST = "registerGuest"
+private const val SOCKET_EVENT_REGISTER_QR_GUEST = "guestQRRegistration"
+private const val SOCKET_EVENT_REGISTER_GUEST_SUCCESS = "registerGuestSuccess"
+private const val SOCKET_EVENT_UPDATE_COMPANY = "updateCompany"
+private const val SOCKET_EVENT_GET_ACTUAL_COMPANY = "getActualCompanyv3"
+private const val SOCKET_EVENT_GUEST_TERMS_ACCEPTED = "guestTermsAccepted"
+private const val SOCKET_GUEST_TERMS_ACCEPT_SUCCESS = "guestTermsAcceptedSuccess"
+private const val SOCKET_PRINT_TICKET = "printTicket"
+private const val SOCKET_CONNECT_PRINTER = "connectPrinterv3"
+private const val SOCKET_DISCONNECT_PRINTER = "disconnectPrinterv3"
+
+/**
+ * Log tag for this file.
+ */
+private const val TAG = "SocketHelper"
+
 object SocketHelper {
 
     var isConnecting: Boolean = false
@@ -35,7 +92,7 @@ object SocketHelper {
     val isConnected: Boolean
         get() = socket?.connected() ?: false
 
-    fun connect(code: String) {
+    fun connect(code: String?) {
         try {
             // A second call is ignored while a socket is connected or a connect is in flight;
             // every connection lifecycle listener below except "connecting" clears isConnecting
@@ -49,7 +106,7 @@ object SocketHelper {
                 .build()
 
             val options = IO.Options()
-            options.host = "https://staging-api.example"
+            options.host = BuildConfig.SOCKET_URL
             options.path = "/api/socket.io"
             // The activation code reaches the server as the regAppToken query parameter on the
             // handshake.
@@ -63,7 +120,7 @@ object SocketHelper {
             options.callFactory = okHttpClient
             options.webSocketFactory = okHttpClient
 
-            socket = IO.socket("https://staging-api.example", options)
+            socket = IO.socket(BuildConfig.SOCKET_URL, options)
 
             Log.d("SocketHelper", "regAppToken -> $code")
 
@@ -116,6 +173,7 @@ object SocketHelper {
             actualCompany()
             updateCompany()
             registerGuestSuccess()
+            guestTermsAcceptedSuccess()
             checkInGuestSuccess()
             printTicket()
 
@@ -155,7 +213,7 @@ object SocketHelper {
         socket?.on("socketError", AppSocketListenerUtil.socketErrorListener)
     }
     // deviceActivated listener (from SOCKET)
-    private fun deviceActivated(code: String) {
+    private fun deviceActivated(code: String?) {
         socket?.on("deviceActivated", AppSocketListenerUtil.deviceActivatedListener(code))
     }
     // newToken listener (from SOCKET)

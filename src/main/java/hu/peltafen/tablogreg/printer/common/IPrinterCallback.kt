@@ -5,6 +5,6 @@ interface IPrinterCallback {
      * msg defaults to null, so callers may pass only a code and strMsg.
      */
     fun handleMessage(
-        code: Int, strMsg: String?, msg: String? = null
+        code: Int, strMsg: String, msg: String? = null
     )
 }

@@ -140,7 +140,7 @@ class AppRegActivity : BaseActivity(), IAppRegCallback {
 
                 // data is the non-empty license from validateLicense. When the socket is already
                 // connected, the flow skips straight to the loader.
-                if (!SocketHelper.isConnected()) {
+                if (!SocketHelper.isConnected) {
 
                     SocketHelper.connect(data as String)
 

@@ -34,40 +34,40 @@ class GuestViewModel : BaseViewModel() {
      */
     fun setId(id:Long) {
         qrRegistration = true
-        _GuestQr?.setId(id)
+        _GuestQr?.id = id
     }
 
     fun setFirstName(n:String) {
-        _guest?.setFirstName(n)
-        _GuestQr?.setFirstName(n)
+        _guest?.firstName = n
+        _GuestQr?.firstName = n
     }
 
     fun setLastName(n:String) {
-        _guest?.setLastName(n)
-        _GuestQr?.setLastName(n)
+        _guest?.lastName = n
+        _GuestQr?.lastName = n
     }
 
     fun setCompany(n:String) {
-        _guest?.setRepresentedCompany(n)
-        _GuestQr?.setRepresentedCompany(n)
+        _guest?.representedCompany = n
+        _GuestQr?.representedCompany = n
     }
 
     fun setHost(n:String) {
-        _guest?.setHost(n)
-        _GuestQr?.setHost(n)
+        _guest?.host = n
+        _GuestQr?.host = n
     }
 
     fun setComment(n:String) {
-        _guest?.setComment(n)
-        _GuestQr?.setComment(n)
+        _guest?.comment = n
+        _GuestQr?.comment = n
     }
 
     /**
      * A null id is stored as -1 in both registrations.
      */
     fun setCompanyId(c:Long?) {
-        _guest?.setSelectedCompany(c ?: -1)
-        _GuestQr?.setSelectedCompany(c ?: -1)
+        _guest?.selectedCompany = c ?: -1
+        _GuestQr?.selectedCompany = c ?: -1
     }
 
     /**

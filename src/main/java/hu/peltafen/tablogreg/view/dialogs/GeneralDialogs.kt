@@ -90,7 +90,7 @@ object GeneralDialogs {
         val btnTextColor = CompanyHelper.getSecondaryColor()
         val textColor = ContextCompat.getColor(activity, R.color.colorText4)
 
-        val textSize = PreferenceHelper.getGuestRegTextSize()
+        val textSize = PreferenceHelper.guestRegTextSize
 
         binding.apply {
             // The title is drawn 20% larger, so a 20 sp preference gives a 24 sp title.

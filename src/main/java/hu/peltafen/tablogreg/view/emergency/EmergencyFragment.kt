@@ -58,7 +58,7 @@ class EmergencyFragment : BaseFragment<FragmentEmergencyBinding, EmergencyViewMo
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT"))
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR"))
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT"))
@@ -125,7 +125,7 @@ class EmergencyFragment : BaseFragment<FragmentEmergencyBinding, EmergencyViewMo
                 // Cleared before connecting so that a failure from this attempt can schedule the
                 // next countdown.
                 lock = false
-                SocketHelper.connect(PreferenceHelper.getCode())
+                SocketHelper.connect(PreferenceHelper.code)
             }
         }
         countDownTimer?.start()
@@ -136,7 +136,7 @@ class EmergencyFragment : BaseFragment<FragmentEmergencyBinding, EmergencyViewMo
             override fun onAction(action: Any, data: Any?) {
                 // Runs when the service login dialog reports an action. It clears the emergency
                 // flag, silences the alarm and returns to the main screen.
-                controlActivity.setEmergencyTriggered(false)
+                controlActivity.emergencyTriggered = false
                 player.stop()
                 controlActivity.main()
             }

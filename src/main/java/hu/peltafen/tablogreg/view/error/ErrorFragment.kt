@@ -27,6 +27,8 @@ import hu.peltafen.tablogreg.util.SUPPORTED_LANGUAGES
 import hu.peltafen.tablogreg.util.getStringResource
 import java.util.Locale
 
+private const val TAG = "ErrorFragment"
+
 class ErrorFragment :
     BaseFragment<FragmentErrorBinding, ErrorViewModel>(), ErrorViewModel.IErrorCallback {
     var countDownTimer: CountDownTimer? = null
@@ -61,7 +63,7 @@ class ErrorFragment :
                                 LanguageUtils.getLocaleForSelectedLanguage()
                             )
                         )
-                        SocketHelper.connect(PreferenceHelper.getCode())
+                        SocketHelper.connect(PreferenceHelper.code)
                     }
                 }
 
@@ -109,13 +111,13 @@ class ErrorFragment :
         }
 
 
-        controlActivity.getHandler().post(reconnectRunnable)
+        controlActivity.handler.post(reconnectRunnable)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first countdown uses the undoubled 10 s delay, because running() is not called here.
-        controlActivity.getHandler().post(reconnectRunnable)
+        controlActivity.handler.post(reconnectRunnable)
     }
 
 
@@ -212,7 +214,7 @@ class ErrorFragment :
 
     override fun onResume() {
         super.onResume()
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
 
         // One receiver is registered for several actions. The single unregisterReceiver call in
         // onPause removes all of them.
@@ -243,7 +245,7 @@ class ErrorFragment :
         // unregisterReceiver throws if the receiver is not registered, so a pause without a
         // matching resume must not crash.
         kotlin.runCatching { controlActivity.unregisterReceiver(socketBroadcastReceiver) }
-        kotlin.runCatching { controlActivity.getHandler().removeCallbacks(reconnectRunnable) }
+        kotlin.runCatching { controlActivity.handler.removeCallbacks(reconnectRunnable) }
         // Cancelling prevents onFinish from reconnecting while the fragment is paused.
         countDownTimer?.cancel()
     }

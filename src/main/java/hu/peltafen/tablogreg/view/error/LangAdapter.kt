@@ -37,7 +37,7 @@ class LangAdapter(private val activity: Activity, internal  val callback: IBaseC
     fun reload(){
         items.clear()
         // Replaces the whole list and rebinds every row.
-        items.addAll(CompanyHelper.availableLanguages)
+        items.addAll(CompanyHelper.getAvailableLanguages())
         notifyDataSetChanged()
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.databinding.ItemCompanyTileBinding
@@ -48,10 +49,10 @@ class CompanyAdapter(private val activity: ControllerActivity,internal  val  cal
             binding.companyNameLabel.text = company.textData.firstOrNull { it.langCode.equals(PreferenceHelper.languageCode,true) && it.textId == "companyName" }?.textValue ?: ""
 
             Picasso.get()
-                .load("https://backend.example/api/1.0.0/company/logo/${company.logo}")
+                .load("${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/logo/${company.logo}")
                 .into(binding.companyLogoImage)
 
-            binding.check.setColorFilter(CompanyHelper.primaryColor)
+            binding.check.setColorFilter(CompanyHelper.getPrimaryColor())
 
             // Only the selected tile shows the check mark.
             if(mSelectedCompany == company){

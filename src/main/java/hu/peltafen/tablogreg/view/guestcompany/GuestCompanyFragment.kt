@@ -45,7 +45,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
     }
 
     private val adapter: CompanyAdapter by lazy {
-        CompanyAdapter(getControlActivity(), this)
+        CompanyAdapter(controlActivity, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -78,7 +78,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
 
     override fun onResume() {
         super.onResume()
-        getControlActivity().setCurrentFragment(this)
+        controlActivity.currentFragment = this
     }
 
     override fun onPause() {
@@ -98,12 +98,12 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
             binding?.regStatementNext?.text =
                 getStringResource(R.string.forward_label, LanguageUtils.getLocaleForSelectedLanguage())
 
-            binding?.companies?.layoutManager = GridLayoutManager(getControlActivity(), 4)
+            binding?.companies?.layoutManager = GridLayoutManager(controlActivity, 4)
             binding?.companies?.adapter = adapter
             // Dimmed until the adapter reports a selected company (see the SELECT handling).
             binding?.regStatementNextAction?.alpha = 0.4f
 
-            binding?.backAction?.setOnClickListener { getControlActivity().back() }
+            binding?.backAction?.setOnClickListener { controlActivity.back() }
 
             binding?.regStatementNextAction?.setOnClickListener {
                 onAction(GuestCompanyViewModel.GuestCompanyAction.SELECTED)
@@ -119,9 +119,9 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
 
     override fun onAction(action: Any, data: Any?) {
         if (action == GuestCompanyViewModel.GuestCompanyAction.ERROR) {
-            getControlActivity().hideProgress()
+            controlActivity.hideProgress()
             if (data is Error) {
-                getControlActivity().showErrorDialog(data.message)
+                controlActivity.showErrorDialog(data.message)
             }
         } else if (action == CompanyAdapter.CompanyAction.SELECT) {
 
@@ -133,15 +133,15 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
 
             // Passes null when no company is selected, so the shared guest view model follows the
             // current selection.
-            getControlActivity().guestViewModel.setCompanyId(adapter.getSelectedCompany()?.id)
+            controlActivity.guestViewModel.setCompanyId(adapter.getSelectedCompany()?.id)
         } else if (action == GuestCompanyViewModel.GuestCompanyAction.SELECTED) {
             if (viewModel?.guestResponse == null) {
-                getControlActivity().loadFragment(GuestRegistrationFragment.get(1), true)
+                controlActivity.loadFragment(GuestRegistrationFragment.get(1), true)
             } else {
                 // The socket is told the terms were accepted before moving on to registration with
                 // the existing guest.
                 SocketHelper.guestTermsAccepted(viewModel!!.guestResponse!!.guest)
-                getControlActivity().loadFragment(GuestRegistrationFragment.get(viewModel!!.guestResponse!!), true)
+                controlActivity.loadFragment(GuestRegistrationFragment.get(viewModel!!.guestResponse!!), true)
             }
         }
     }

@@ -82,9 +82,9 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
     private fun initLayout() {
         // Sizes scale from one preference in sp: a base of 20 gives a 36sp title and a 30sp
         // description.
-        binding?.doneTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize() * 1.8f)
-        binding?.doneDescription?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize() * 1.5f)
-        binding?.regDoneNextLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.getGuestRegTextSize())
+        binding?.doneTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize * 1.8f)
+        binding?.doneDescription?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize * 1.5f)
+        binding?.regDoneNextLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize)
         // "(10)" matches TIMER_DELAY_MS / TICK_MS, so the label is right before the first tick.
         binding?.regDoneNextLabel?.text =
             getStringResource(R.string.guest_done_main, LanguageUtils.getLocaleForSelectedLanguage()) + " (10)"

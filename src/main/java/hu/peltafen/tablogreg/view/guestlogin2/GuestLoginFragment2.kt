@@ -43,6 +43,15 @@ import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
 import hu.peltafen.tablogreg.view.main.LangAdapter
 import kotlin.math.roundToInt
 
+/**
+ * 30000 ms is 30 seconds; 15000 ms is 15 seconds.
+ */
+private val IDLE_TIMEOUT_MS = 30000L
+private val SOCKET_TIMEOUT_MS = 15000L
+
+/** Log tag */
+private const val TAG = "GuestLoginFragment2"
+
 class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginViewModel2>(), IBaseCallback {
 
     companion object {
@@ -232,11 +241,11 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
 
             // Pads both ends so the first and last flags can snap to the center. For example, a
             // height of 600 px and a flag height of 100 px give 300 − 50 = 250 px.
-            langAdapter.setPadding(((height / 2.0f) - (padding / 2.0f)).roundToInt())
+            langAdapter.padding = ((height / 2.0f) - (padding / 2.0f)).roundToInt()
             langAdapter.reload()
 
             // Scrolls to the stored language so the snapped flag matches the current setting.
-            val position = langAdapter.indexOf(PreferenceHelper.getLanguageCode())
+            val position = langAdapter.indexOf(PreferenceHelper.languageCode)
 
             binding?.languagesRecyclerview?.smoothScrollToPosition(position)
         }
@@ -252,7 +261,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
                         langLayoutManager.getPosition(it).let { pos ->
                             langAdapter.getLanguageAtIndex(pos)?.let { language ->
                                 if (language.isNotEmpty()) {
-                                    PreferenceHelper.setLanguageCode(language)
+                                    PreferenceHelper.languageCode = language
                                     onAction(GuestLoginViewModel2.GuestLoginAction.UPDATE_UI)
                                 }
                             }
@@ -403,7 +412,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
 
         // The QR image is rebuilt only when a token is stored. Otherwise the previously set image,
         // if any, stays.
-        PreferenceHelper.getToken().let {
+        PreferenceHelper.token.let {
             if (!it.isNullOrEmpty()) {
                 val multiFormatWriter = MultiFormatWriter()
 
@@ -414,9 +423,9 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
 
                 val bitMatrix = multiFormatWriter.encode(
                     if (".stage" == ".stage") {
-                        "https://guest-stage.example/guest-main/" + PreferenceHelper.getToken()
+                        "https://guest-stage.example/guest-main/" + PreferenceHelper.token
                     } else {
-                        "https://guest-api.example/guest-main/" + PreferenceHelper.getToken()
+                        "https://guest-api.example/guest-main/" + PreferenceHelper.token
                     },
                     BarcodeFormat.QR_CODE,
                     512,
@@ -424,7 +433,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
                     hintMap
                 )
 
-                binding?.mainQrImage?.setImageBitmap(createBitmap(bitMatrix))
+                binding?.mainQrImage?.setImageBitmap(bitMatrix.createBitmap())
             }
         }
     }

@@ -105,7 +105,7 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
     override fun onResume() {
         super.onResume()
 
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
         registerSocketEventReceiver()
     }
 

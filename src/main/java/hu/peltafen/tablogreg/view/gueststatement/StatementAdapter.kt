@@ -42,7 +42,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
 
     fun load() {
         items.clear()
-        items.addAll(CompanyHelper.statements)
+        items.addAll(CompanyHelper.getStatements())
         notifyDataSetChanged()
     }
 
@@ -63,7 +63,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
 
     inner class StatementViewHolder(val binding: ItemStatementBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(statementData: CompanyStatementData) {
-            val primaryColor = CompanyHelper.primaryColor
+            val primaryColor = CompanyHelper.getPrimaryColor()
 
             // Titles are 1.2 times the body size, e.g. a 15sp body gives an 18sp title.
             binding.statementTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize * 1.2f)

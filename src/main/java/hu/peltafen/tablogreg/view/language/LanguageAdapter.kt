@@ -25,7 +25,7 @@ class LanguageAdapter(private val activity: Activity, val callback: IBaseCallbac
      * The same list object as CompanyHelper.availableLanguages, so reload rewrites that shared
      * list and getItemCount stays in step with it.
      */
-    private val items = CompanyHelper.availableLanguages
+    private val items = CompanyHelper.getAvailableLanguages()
 
     fun reload(ls: ArrayList<String>) {
         items.clear()
@@ -35,7 +35,7 @@ class LanguageAdapter(private val activity: Activity, val callback: IBaseCallbac
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LangViewHolder(DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_language, parent, false) as ItemLanguageBinding)
 
-    override fun getItemCount() = CompanyHelper.availableLanguages.size
+    override fun getItemCount() = CompanyHelper.getAvailableLanguages().size
 
     override fun onBindViewHolder(holder: LangViewHolder, position: Int) {
         val s = items[position]
@@ -52,10 +52,10 @@ class LanguageAdapter(private val activity: Activity, val callback: IBaseCallbac
             } catch (e: Exception) {
                 Log.e(TAG, "", e)
             }
-            binding.langName.setTextColor(CompanyHelper.primaryColor)
+            binding.langName.setTextColor(CompanyHelper.getPrimaryColor())
             try {
                 val resName = "lang_$languageCode"
-                binding.langName.text = resName
+                binding.langName.text = activity.getString(activity.resources.getIdentifier(resName, "string", activity.packageName))
             } catch (e: Exception) {
                 Log.e(TAG, "", e)
             }

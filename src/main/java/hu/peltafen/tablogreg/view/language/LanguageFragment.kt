@@ -62,7 +62,7 @@ class LanguageFragment: BaseFragment<DialogLanguageSelectorBinding, LanguageView
     override fun onResume() {
         super.onResume()
 
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
         // Registered in onResume and unregistered in onPause, so the list only reloads while this
         // screen is in front.
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_VALID"))
@@ -97,8 +97,8 @@ class LanguageFragment: BaseFragment<DialogLanguageSelectorBinding, LanguageView
     fun reloadLanguages() {
         // Pending languages take precedence; the available ones are shown only when the pending
         // list is null or empty.
-        if(CompanyHelper.pendingLanguages.isNullOrEmpty()) adapter.reload(CompanyHelper.availableLanguages)
-        else adapter.reload(CompanyHelper.pendingLanguages)
+        if(CompanyHelper.getPendingLanguages().isNullOrEmpty()) adapter.reload(CompanyHelper.getAvailableLanguages())
+        else adapter.reload(CompanyHelper.getPendingLanguages())
     }
 
     override fun onError(error: Error) {}

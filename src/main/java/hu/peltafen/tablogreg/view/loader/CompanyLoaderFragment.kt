@@ -74,7 +74,7 @@ class CompanyLoaderFragment: BaseFragment<FragmentCompanyLoaderBinding, CompanyL
     override fun onResume() {
         super.onResume()
 
-        controlActivity.setCurrentFragment(this)
+        controlActivity.currentFragment = this
     }
 
     override fun onPause() {

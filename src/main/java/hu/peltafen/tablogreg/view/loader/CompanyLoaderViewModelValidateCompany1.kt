@@ -1,8 +1,10 @@
 package hu.peltafen.tablogreg.view.loader
 
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.model.api.Injector
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.util.writeResponseBodyToDisk
+import hu.peltafen.tablogreg.view.loader.validateCompany as validateCompanyExtension
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -49,7 +51,7 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         }
         delay(500)
         val logoName =
-            "https://staging-api.example/api/1.0.0/company/logo/".plus(pendingUpdate.logo)
+            "${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/logo/".plus(pendingUpdate.logo)
         // The file name is the last path segment. For example, logo "a.png" gives "a.png", and a
         // value "x/a.png" also gives only "a.png".
         val logoFileName = logoName.split("/").last()
@@ -96,7 +98,7 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         }
         delay(500)
         val backgroundName =
-            "https://staging-api.example/api/1.0.0/company/background/".plus(pendingUpdate.background)
+            "${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/background/".plus(pendingUpdate.background)
         val backgroundFileName = backgroundName.split("/").last()
         val response2: Response<ResponseBody> = Injector().api()
             .download(backgroundName)
@@ -213,3 +215,37 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         }
     }
 }
+
+// CompanyLoaderViewModel.validateCompany() launches this block; its member of the same name shadows the extension.
+suspend fun validateCompanyBlock(vm: CompanyLoaderViewModel) = vm.validateCompanyExtension()
+
+// The steps validateCompany() calls, each handing on to the step as it is written.
+internal fun validateCompanyStep1(vm: CompanyLoaderViewModel) = vm.validateCompanyStep1()
+internal fun validateCompanyStep2(vm: CompanyLoaderViewModel) = ValidateCompanyStep2(vm).run()
+internal fun validateCompanyStep3(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60001(vm).run()
+internal fun validateCompanyStep4(vm: CompanyLoaderViewModel) = ValidateCompanyCheckLogo(vm).run()
+internal fun validateCompanyStep5(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60002(vm).run()
+internal fun validateCompanyStep6(vm: CompanyLoaderViewModel) = ValidateCompanyDownloadLogo(vm).run()
+internal fun validateCompanyStep7(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60003(vm).run()
+internal fun validateCompanyStep8(vm: CompanyLoaderViewModel) = ValidateCompanyLogoSuccess(vm).run()
+internal fun validateCompanyStep9(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60003Again(vm).run()
+internal fun validateCompanyStep10(vm: CompanyLoaderViewModel) = vm.validateCompanyStep10()
+internal fun validateCompanyStep11(vm: CompanyLoaderViewModel) = vm.validateCompanyStep11()
+internal fun validateCompanyStep12(vm: CompanyLoaderViewModel) = vm.validateCompanyStep12()
+internal fun validateCompanyStep13(vm: CompanyLoaderViewModel) = vm.validateCompanyStep13()
+internal fun validateCompanyStep14(vm: CompanyLoaderViewModel) = vm.validateCompanyStep14()
+internal fun validateCompanyStep15(vm: CompanyLoaderViewModel) = vm.validateCompanyStep15()
+internal fun validateCompanyStep16(vm: CompanyLoaderViewModel) = vm.validateCompanyStep16()
+internal fun validateCompanyStep17(vm: CompanyLoaderViewModel) = vm.validateCompanyStep17()
+internal fun validateCompanyStep18(vm: CompanyLoaderViewModel) = ValidateCompanyStep18(vm).run()
+internal fun validateCompanyStep19(vm: CompanyLoaderViewModel) = ValidateCompanyStep19(vm).run()
+internal fun validateCompanyStep20(vm: CompanyLoaderViewModel) = ValidateCompanyStep20(vm).run()
+internal fun validateCompanyStep21(vm: CompanyLoaderViewModel) = ValidateCompanyStep21(vm).run()
+internal fun validateCompanyStep22(vm: CompanyLoaderViewModel) = ValidateCompanyStep22(vm).run()
+internal fun validateCompanyStep23(vm: CompanyLoaderViewModel) = ValidateCompanyStep23(vm).run()
+internal fun validateCompanyStep24(vm: CompanyLoaderViewModel) = ValidateCompanyStep24(vm).run()
+internal fun validateCompanyStep25(vm: CompanyLoaderViewModel) = ValidateCompanyStep25(vm).run()
+internal fun validateCompanyStep26(vm: CompanyLoaderViewModel) = ValidateCompanyStep26(vm).run()
+internal fun validateCompanyStep27(vm: CompanyLoaderViewModel) = ValidateCompanyTextSuccess(vm).run()
+internal fun validateCompanyStep28(vm: CompanyLoaderViewModel) = ValidateCompanyCheckComplete(vm).run()
+internal fun validateCompanyStep29(vm: CompanyLoaderViewModel) = ValidateCompanyForward(vm).run()

@@ -29,7 +29,7 @@ class LangAdapter(private val activity: Activity, private val callback: IBaseCal
      * The returned position counts the leading spacer. For example, the first language is at 1,
      * and a code not in the list gives -1.
      */
-    fun indexOf(langCode: String): Int {
+    fun indexOf(langCode: String?): Int {
         try {
             val lang = items.find { language -> language.equals(langCode, ignoreCase = true) }
             return items.indexOf(lang)
@@ -50,7 +50,7 @@ class LangAdapter(private val activity: Activity, private val callback: IBaseCal
     fun reload() {
         items.clear()
         items.add("FIRST")
-        items.addAll(CompanyHelper.availableLanguages)
+        items.addAll(CompanyHelper.getAvailableLanguages())
         items.add("LAST")
         notifyDataSetChanged()
     }

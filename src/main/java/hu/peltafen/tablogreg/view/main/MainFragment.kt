@@ -71,9 +71,9 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
     }
 
     private fun initLayout() {
-        binding?.guestLoginLabel?.text = getStringResource(R.string.main_guest_login, LanguageUtils.localeForSelectedLanguage)
-        binding?.guestRegistrationLabel?.text = getStringResource(R.string.main_guest_registration, LanguageUtils.localeForSelectedLanguage)
-        binding?.contactlessUsageLabel?.text = getStringResource(R.string.main_contactless_use_description, LanguageUtils.localeForSelectedLanguage)
+        binding?.guestLoginLabel?.text = getStringResource(R.string.main_guest_login, LanguageUtils.getLocaleForSelectedLanguage())
+        binding?.guestRegistrationLabel?.text = getStringResource(R.string.main_guest_registration, LanguageUtils.getLocaleForSelectedLanguage())
+        binding?.contactlessUsageLabel?.text = getStringResource(R.string.main_contactless_use_description, LanguageUtils.getLocaleForSelectedLanguage())
 
         // Turning off clipping lets children and their shadows draw outside these containers'
         // bounds and padding.
@@ -149,23 +149,23 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
             MainViewModel.MainAction.GUEST_REGISTRATION -> {
                 // With no statements to accept, go straight to registration. Otherwise the
                 // statement screen comes first.
-                if (CompanyHelper.statements.isNullOrEmpty()) {
-                    controlActivity.loadFragment(GuestRegistrationFragment.get(1), doAddToBackStack = true)
+                if (CompanyHelper.getStatements().isNullOrEmpty()) {
+                    controlActivity.loadFragment(GuestRegistrationFragment.get(1), stack = true)
                 } else {
-                    controlActivity.loadFragment(GuestStatementFragment.get(), doAddToBackStack = true)
+                    controlActivity.loadFragment(GuestStatementFragment.get(), stack = true)
                 }
             }
             MainViewModel.MainAction.GUEST_LOGIN -> {
-                controlActivity.loadFragment(GuestLoginFragment2.get(), doAddToBackStack = true)
+                controlActivity.loadFragment(GuestLoginFragment2.get(), stack = true)
             }
             MainViewModel.MainAction.LANGUAGE_SELECTOR -> {
                 // The selector only opens when there is more than one language. The
                 // currentFragment check stops a second LanguageFragment being added while one is
                 // current.
-                if (!CompanyHelper.availableLanguages.isNullOrEmpty()
-                    && CompanyHelper.availableLanguages.size > 1
+                if (!CompanyHelper.getAvailableLanguages().isNullOrEmpty()
+                    && CompanyHelper.getAvailableLanguages().size > 1
                     && controlActivity.currentFragment !is LanguageFragment) {
-                    controlActivity.addFragment(LanguageFragment.get(), doAddToBackStack = true)
+                    controlActivity.addFragment(LanguageFragment.get(), stack = true)
                 }
             }
             // Picking a language re-applies the localized labels and, through initLayout, the
@@ -186,16 +186,16 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
     }
 
     private fun updateUI() {
-        binding?.guestLoginLabel?.text = getStringResource(R.string.main_guest_login, LanguageUtils.localeForSelectedLanguage)
-        binding?.guestRegistrationLabel?.text = getStringResource(R.string.main_guest_registration, LanguageUtils.localeForSelectedLanguage)
-        binding?.contactlessUsageLabel?.text = getStringResource(R.string.main_contactless_use_description, LanguageUtils.localeForSelectedLanguage)
+        binding?.guestLoginLabel?.text = getStringResource(R.string.main_guest_login, LanguageUtils.getLocaleForSelectedLanguage())
+        binding?.guestRegistrationLabel?.text = getStringResource(R.string.main_guest_registration, LanguageUtils.getLocaleForSelectedLanguage())
+        binding?.contactlessUsageLabel?.text = getStringResource(R.string.main_contactless_use_description, LanguageUtils.getLocaleForSelectedLanguage())
 
         // Must run before the colors, background and logo are read below, so they reflect any
         // pending company update.
         CompanyHelper.performPendingUpdate()
-        val primaryColor = CompanyHelper.primaryColor
-        val secondaryColor = CompanyHelper.secondaryColor
-        CompanyHelper.background?.apply {
+        val primaryColor = CompanyHelper.getPrimaryColor()
+        val secondaryColor = CompanyHelper.getSecondaryColor()
+        CompanyHelper.getBackground()?.apply {
             // retry decoding with a larger sample size when the previous attempt fails
             var success = false
             try {
@@ -239,7 +239,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
             }
         }
 
-        CompanyHelper.logo?.apply {
+        CompanyHelper.getLogo()?.apply {
             var success = false
             // The logo is tried at full size first, then at 2 and 4, one step smaller than the
             // background.

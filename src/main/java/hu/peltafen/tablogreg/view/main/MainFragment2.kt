@@ -385,11 +385,11 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(),
         langAdapter.reload()
 
         // Without a token no code is encoded and the QR image keeps whatever it showed before.
-        if (PreferenceHelper.getToken().isNullOrEmpty().not()) {
+        if (PreferenceHelper.token.isNullOrEmpty().not()) {
             val multiFormatWriter = MultiFormatWriter()
             // 512x512 with zero margin, so the code fills the bitmap with no quiet zone added by
             // the encoder.
-            val bitMatrix = multiFormatWriter.encode("https://kiosk-staging.example/guest-main/" + PreferenceHelper.getToken(), BarcodeFormat.QR_CODE, 512, 512, mapOf(Pair(EncodeHintType.MARGIN, 0)))
+            val bitMatrix = multiFormatWriter.encode("https://kiosk-staging.example/guest-main/" + PreferenceHelper.token, BarcodeFormat.QR_CODE, 512, 512, mapOf(Pair(EncodeHintType.MARGIN, 0)))
             val bitmap = bitMatrix.createBitmap()
             binding?.mainQrImage?.setImageBitmap(bitmap)
         }

@@ -102,7 +102,7 @@ class PermissionsActivity: BaseActivity(), IPermissionsCallback {
             // Checked again here rather than trusting the button state. Any unmet condition routes
             // to setup.
             if(PermissionHelper.isGrantedAllPermissions() && SetupHelper.isLockScreenEnabled() && SetupHelper.isScreenPinningEnabled()) {
-                val token = PreferenceHelper.getToken()
+                val token = PreferenceHelper.token
                 // A null or empty token sends the user to registration; otherwise straight to the
                 // controller.
                 if (token.isNullOrEmpty()) {

@@ -69,7 +69,7 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
 
         // Sets the starting colour from the current state, since the receiver only reports later
         // changes.
-        if (SocketHelper.isConnected()) {
+        if (SocketHelper.isConnected) {
             binding.connectionStateImage.setColorFilter(
                 ContextCompat.getColor(
                     this,
@@ -165,7 +165,7 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
             ServiceMenuViewModel.ServiceMenuAction.NETWORK_TOGGLE -> {
                 // One action toggles the link: it disconnects when connected, otherwise reconnects
                 // with the stored code.
-                if (SocketHelper.isConnected()) {
+                if (SocketHelper.isConnected) {
                     SocketHelper.disconnect()
                 } else {
                     SocketHelper.connect(PreferenceHelper.code)

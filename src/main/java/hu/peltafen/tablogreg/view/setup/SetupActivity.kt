@@ -159,7 +159,7 @@ class SetupActivity : BaseActivity(), SetupViewModel.ISetupCallback {
             if (SetupHelper.isLockScreenEnabled() && SetupHelper.isScreenPinningEnabled() || !PreferenceHelper.isKioskEnabled()) {
                 // A null or empty token sends the user to registration and clears the task, so
                 // back cannot return to setup.
-                if (PreferenceHelper.getToken().isNullOrEmpty()) {
+                if (PreferenceHelper.token.isNullOrEmpty()) {
                     val intent = Intent(this, AppRegActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     // Each flag is a distinct single bit not yet set, so `+` gives the same value

@@ -48,7 +48,7 @@ class SplashActivity: BaseActivity(), SplashViewModel.ISplashCallback {
         // scaled, e.g. 20sp is stored as 24sp.
         binding.placeholderLabel.post {
             val placeholderLabelTextSizeSp = pixelsToSp(this, binding.placeholderLabel.textSize)
-            PreferenceHelper.setGuestRegTextSize(placeholderLabelTextSizeSp * 1.2f)
+            PreferenceHelper.guestRegTextSize = placeholderLabelTextSizeSp * 1.2f
         }
     }
 
