@@ -1,5 +1,6 @@
 package hu.peltafen.tablogreg
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
@@ -16,6 +18,7 @@ import androidx.startup.AppInitializer
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
+import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.log.LogDbHandler
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import org.robolectric.Robolectric
@@ -158,7 +161,7 @@ class AppHost {
 
     /** The screen as "Activity / Fragment". */
     fun screen(): String {
-        val fragment = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }
+        val fragment = fragment()
         return activity.javaClass.simpleName + (fragment?.let { " / " + it.javaClass.simpleName } ?: "")
     }
 
@@ -171,6 +174,24 @@ class AppHost {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /**
+     * A registered device as its user leaves it: camera allowed, kiosk mode off, the device code
+     * stored. Launches the app and runs until the main screen shows.
+     */
+    fun startRegistered(code: String = "DEV-1001"): AppHost {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        PreferenceHelper.setKioskEnabled(false)
+        PreferenceHelper.code = code
+        launch().run(20000) { screen().endsWith("MainFragment2") }
+        return this
+    }
+
+    fun fragment(): Fragment? = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }
+
+    fun click(idName: String): AppHost = apply { view<View>(idName).performClick(); run(300) }
+
+    fun type(idName: String, text: String): AppHost = apply { view<TextView>(idName).text = text }
 
     fun <T : View> view(idName: String): T =
         activity.findViewById(app.resources.getIdentifier(idName, "id", app.packageName))

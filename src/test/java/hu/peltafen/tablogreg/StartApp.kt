@@ -1,6 +1,5 @@
 package hu.peltafen.tablogreg
 
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +39,8 @@ class StartApp {
             val (kind, arg) = step.split(":", limit = 2)
             println("STEP $step")
             when (kind) {
-                "click" -> host.view<android.view.View>(arg).performClick()
-                "type" -> host.view<TextView>(arg.substringBefore("=")).text = arg.substringAfter("=")
+                "click" -> host.click(arg)
+                "type" -> host.type(arg.substringBefore("="), arg.substringAfter("="))
                 "grant" -> host.grant(arg)
                 "wait" -> settle(arg.toLong())
             }
