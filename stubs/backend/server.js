@@ -70,9 +70,9 @@ io.on('connection', (socket) => {
   const dev = () => state.devices.find((d) => d.code === code); // looked up each time: POST /reset renews state
   const device = dev();
   console.error(`connection regAppToken=${code}`);
-  if (!code) return fail(socket, 3001);
-  if (!device) return fail(socket, 3003);
-  if (device.banned) return fail(socket, 3001); // the app logs out on 3001 and tells of the banned token
+  // A refused socket gets its error at once and again for every event it sends (the app may not listen yet)
+  const refused = !code ? 3001 : !device ? 3003 : device.banned ? 3001 : 0; // the app logs out on 3001 and tells of the banned token
+  if (refused) { fail(socket, refused); return socket.use(() => fail(socket, refused)); }
 
   socket.join('devices');
   socket.join('device:' + device.code);

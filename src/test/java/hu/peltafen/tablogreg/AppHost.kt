@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.WorkManager
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -79,6 +82,12 @@ class AppHost {
         if (System.getProperty("host.log") != null) ShadowLog.stream = System.out
         Backend.reset()
         resetSingletons()
+        // Android names the app's process after its package; Robolectric leaves it null, and WorkManager then schedules nothing.
+        app.applicationInfo.processName = app.packageName
+        // Its network counts as validated on a device; WorkManager (API 26+) waits for that before running network work.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         // Android starts the manifest's providers before the app runs; Robolectric leaves that to its host.
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {

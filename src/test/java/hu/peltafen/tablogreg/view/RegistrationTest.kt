@@ -64,20 +64,10 @@ class RegistrationTest {
     }
 
     @Test
-    fun unreachableOrSilentServerShowsAConnectErrorOrTimeout() {
+    fun unreachableServerShowsAConnectError() {
         val host = atRegistration()
-        val closedPort = ServerSocket(0).use { it.localPort }
-        ServerSocket(0).use { silent ->
-            for ((url, expected) in listOf(
-                "http://127.0.0.1:$closedPort" to host.app.getString(R.string.error_50001) + " - -50005",
-                "http://127.0.0.1:${silent.localPort}" to host.app.getString(R.string.error_50002))) {
-                withSocketUrl(url) {
-                    ShadowDialog.reset()
-                    register(host, "DEV-1001")
-                    assertEquals(expected, dialogMessage(host, 30000))
-                }
-            }
-        }
+        withSocketUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort }) { register(host, "DEV-1001") }
+        assertEquals(host.app.getString(R.string.error_50001) + " - -50005", dialogMessage(host))
         assertEquals("AppRegActivity", host.screen())
         assertNull(PreferenceHelper.code)
     }

@@ -165,6 +165,7 @@ class ControllerActivity : BaseActivity(),
 
         enterKioskMode()
 
+        runCatching { unregisterReceiver(socketBroadcastReceiver) } // registered in onCreate too: twice, each event would come twice
         runCatching {
             registerSocketReceiver("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT")
             registerSocketReceiver("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR")

@@ -24,8 +24,9 @@ class GuestViewModel : BaseViewModel() {
      */
     fun init() {
         qrRegistration = false
-        _guest = GuestRegistration()
-        _GuestQr = GuestQrRegistration()
+        _guest = GuestRegistration().also { it.selectedCompany = companyId }
+        _GuestQr = GuestQrRegistration().also { it.selectedCompany = companyId }
+        companyId = null
     }
 
     /**
@@ -63,9 +64,11 @@ class GuestViewModel : BaseViewModel() {
     }
 
     /**
-     * A null id is stored as -1 in both registrations.
+     * A null id is stored as -1 in both registrations. The id is also kept for the next init(),
+     * which hands it to the new registrations once (the office is chosen before page 1 resets the guest).
      */
     fun setCompanyId(c:Long?) {
+        companyId = c
         _guest?.selectedCompany = c ?: -1
         _GuestQr?.selectedCompany = c ?: -1
     }
@@ -77,7 +80,6 @@ class GuestViewModel : BaseViewModel() {
         qrRegistration = false
         _guest = null
         _GuestQr = null
-        companyId = null
     }
 
     override fun onClick(v: View) {

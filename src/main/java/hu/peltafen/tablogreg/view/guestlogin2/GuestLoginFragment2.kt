@@ -186,6 +186,8 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
 
         controlActivity.handler.removeCallbacks(timerRunnable)
         controlActivity.handler.removeCallbacks(timeoutRunnable)
+        // Registered again in onResume; a paused screen must not route a later success broadcast.
+        runCatching { controlActivity.unregisterReceiver(socketBroadcastReceiver) }
     }
 
     private fun initLayout() {

@@ -59,7 +59,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
      * routes through the ERROR branch of onAction, so the progress indicator is hidden and an
      * error dialog is shown.
      */
-    private val socketTimeoutRunnable = Runnable { onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002)) }
+    private val socketTimeoutRunnable = Runnable { onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002L)) }
 
     companion object {
         /**
@@ -448,7 +448,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
                 // If no guest was built, nothing is sent and no progress is shown. The flow stops
                 // with a local error.
                 if (controlActivity.guestViewModel.guest == null) {
-                    onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10004))
+                    onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10004L))
                     return
                 }
 

@@ -148,7 +148,7 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
                         }
                     }
                 } else {
-                    onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10003))
+                    onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10003L))
                 }
             }
 
@@ -258,7 +258,7 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
      * Reports network error -50002. SEND_SUCCESS removes it from the handler.
      */
     private val socketTimeoutRunnable = Runnable {
-        onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002))
+        onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002L))
     }
 
 }
