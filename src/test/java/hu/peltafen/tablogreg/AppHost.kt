@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -138,8 +139,10 @@ class AppHost {
 
     /** Lets [ms] of app time pass in step with real time, following the activities the app starts and finishes. */
     fun run(ms: Long, until: () -> Boolean = { false }): AppHost {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !until()) {
+        // Counted on the app's clock, which moves only as far as real time lets it: a slow machine
+        // takes longer, but gives the app the same time.
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end && !until()) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             follow()
