@@ -117,6 +117,13 @@ class AppHost {
         setStatic(LogDbHandler::class.java, "INSTANCE", null)
     }
 
+    /** Points the BuildConfig address [name] elsewhere (BuildConfig is read once per run) while [block] runs. */
+    fun withBuildConfig(name: String, value: String, block: () -> Unit) {
+        val old = BuildConfig::class.java.getDeclaredField(name).get(null)
+        setStatic(BuildConfig::class.java, name, value)
+        try { block() } finally { setStatic(BuildConfig::class.java, name, old) }
+    }
+
     private fun setStatic(type: Class<*>, name: String, value: Any?) {
         val field = type.getDeclaredField(name)
         val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
@@ -170,6 +177,13 @@ class AppHost {
     }
 
     fun stop() = stack.reversed().forEach { it.pause().stop().destroy() }
+
+    /** Something else comes in front of the screen for a moment: it pauses, and stops too when [stop], then comes back. */
+    fun away(stop: Boolean): AppHost = apply {
+        stack.last().pause().apply { if (stop) stop() }
+        run(100)
+        stack.last().apply { if (stop) restart() }.resume()
+    }
 
     /** The screen as "Activity / Fragment". */
     fun screen(): String {

@@ -111,8 +111,16 @@ class ModelTest {
     @Test
     fun foregroundConnectsTheSocketAndBackgroundDisconnectsIt() {
         PreferenceHelper.code = "DEV-1001"
-        val host = AppHost().launch()
+        val host = AppHost()
+        // A disconnect while a connect is still in flight leaves the next connect free to go.
+        SocketHelper.connect("DEV-1001")
+        SocketHelper.disconnect()
+        SocketHelper.connect("DEV-1001")
         host.run(5000) { SocketHelper.isConnected }
+        assertTrue(SocketHelper.isConnected)
+        SocketHelper.disconnect()
+
+        host.launch().run(5000) { SocketHelper.isConnected }
         assertTrue(SocketHelper.isConnected)
         host.stop()
         host.run(3000) { !SocketHelper.isConnected }

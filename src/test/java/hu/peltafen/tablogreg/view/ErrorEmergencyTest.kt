@@ -11,6 +11,7 @@ import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.model.error.ErrorEnum.*
 import hu.peltafen.tablogreg.model.error.ErrorHandler.resolve
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
+import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
 import hu.peltafen.tablogreg.view.controller.ControllerViewModel.ControllerAction
 import hu.peltafen.tablogreg.view.emergency.EmergencyFragment
@@ -31,6 +32,10 @@ class ErrorEmergencyTest {
     fun alarmSound() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
 
     private fun AppHost.reconnectLabel() = view<TextView>("reconnect_label").text.toString()
+    private fun AppHost.alarm(): ShadowMediaPlayer {
+        val player = EmergencyFragment::class.java.getDeclaredField("player\$delegate").apply { isAccessible = true }
+        return shadowOf((player.get(fragment()) as Lazy<*>).value as MediaPlayer)
+    }
 
     @Test
     fun lostConnectionShowsErrorScreenCountsDownAndReconnects() {
@@ -106,12 +111,10 @@ class ErrorEmergencyTest {
     @Test
     fun serverAlarmSoundsUntilServerEndsItOrServiceLoginHaltsIt() {
         val host = AppHost().startRegistered()
-        val player = EmergencyFragment::class.java.getDeclaredField("player\$delegate").apply { isAccessible = true }
-        fun alarm() = shadowOf((player.get(host.fragment()) as Lazy<*>).value as MediaPlayer).state
         Backend.push("emergencyActivateClient", "?device=DEV-1001")
         host.reach("EmergencyFragment")
         assertTrue(host.texts().contains("Emergency! Leave the building."))
-        assertEquals(State.STARTED, alarm())
+        assertEquals(State.STARTED, host.alarm().state)
         Backend.push("emergencyDeactivateClient", "?device=DEV-1001")
         host.reach("MainFragment2")
 
@@ -119,7 +122,28 @@ class ErrorEmergencyTest {
         val halt = host.reach("EmergencyFragment").click("service_menu_action").let { ShadowDialog.getLatestDialog() }
         halt.findViewById<EditText>(R.id.device_id_code_input).setText("DEV-1001")
         halt.findViewById<View>(R.id.open_action).performClick()
-        assertEquals(State.STOPPED, alarm())
+        assertEquals(State.STOPPED, host.alarm().state)
         host.reach("MainFragment2")
+    }
+
+    @Test
+    fun pausedOrLeftScreensGoOnReconnectingAndSoundingTheAlarm() {
+        val host = AppHost().startRegistered()
+        Backend.push("disconnect", "?device=DEV-1001")
+        host.reach("ErrorFragment").run(2000).away(stop = false) // paused while the countdown runs
+        host.reach("MainFragment2")
+
+        Backend.push("emergencyActivateClient", "?device=DEV-1001")
+        host.reach("EmergencyFragment").alarm().invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT // as on a device
+        host.away(stop = true)
+        assertEquals(State.STARTED, host.alarm().state)
+        Backend.push("disconnect", "?device=DEV-1001")
+        host.run(1000).away(stop = false)
+        host.run(15000) { SocketHelper.isConnected }
+        assertTrue(SocketHelper.isConnected)
+        Backend.push("emergencyDeactivateClient", "?device=DEV-1001")
+        host.reach("MainFragment2")
+        // The emergency screen that was left listens to the socket no more.
+        assertTrue(shadowOf(host.app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.startsWith(EmergencyFragment::class.java.name) })
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
 import hu.peltafen.tablogreg.AppHost
+import hu.peltafen.tablogreg.Backend
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import io.socket.client.Socket
@@ -83,6 +84,10 @@ class GuestFlowTest {
         login()
         scan("INV-TERMS")
         on("GuestStatementFragment")
+        host.click("back_action")
+        on("GuestLoginFragment2")
+        scan("INV-TERMS") // the scan screen scans again when the guest comes back to it
+        on("GuestStatementFragment")
         host.click("back_action").click("back_action") // one screen each: the scan screen left before routes nothing
         on("MainFragment2")
         login()
@@ -123,6 +128,8 @@ class GuestFlowTest {
         on("GuestCompanyFragment")
         host.run(10000) { (0..1).all { row("companies", it).findViewById<ImageView>(id("company_logo_image")).drawable != null } }
         assertTrue(host.texts().containsAll(listOf("Acme North office", "Acme South office")))
+        host.click("reg_statement_next_action") // no office chosen yet: the dimmed forward does nothing
+        assertTrue(host.screen(), host.screen().endsWith("GuestCompanyFragment"))
         assertNotNull(row("companies", 1).findViewById<ImageView>(id("company_logo_image")).drawable)
         row("companies", 1).performClick()
         host.run(300)
@@ -153,6 +160,20 @@ class GuestFlowTest {
     }
 
     @Test
+    fun invitedGuestsAcceptanceWithNoOfficesTimesOutAfter60s() {
+        Backend.push("updateCompany", "", """{"companies":null}""")
+        host.startRegistered()
+        login()
+        scan("INV-TERMS")
+        on("GuestStatementFragment")
+        agree(0); agree(1)
+        loseAnswer("guestTermsAcceptedSuccess")
+        host.click("reg_statement_next_action")
+        later(61)
+        assertEquals("The network request timed out.", error())
+    }
+
+    @Test
     fun doneScreenWelcomesGuestAndHostThenCountsDownToMainInTheFirstLanguage() {
         host.startRegistered()
         PreferenceHelper.languageCode = "de"
@@ -162,6 +183,7 @@ class GuestFlowTest {
         assertEquals("Welcome, Anna Kovacs!\nYour host Eva Nagy has been notified.\nPlease take your visitor ticket.", text("done_description"))
         later(3)
         assertTrue(text("reg_done_next_label"), text("reg_done_next_label").matches(Regex("Main screen \\([67]\\)")))
+        host.away(stop = true) // the countdown goes on when the screen comes back
         later(8)
         on("MainFragment2")
         assertEquals("en", PreferenceHelper.languageCode)
@@ -178,6 +200,7 @@ class GuestFlowTest {
         agree(0); agree(1)
         host.click("reg_statement_next_action")
         on("GuestCompanyFragment")
+        row("companies", 0).performClick()
         host.click("reg_statement_next_action")
         on("GuestRegistrationFragment")
         for ((first, last, company) in listOf(Triple("", "Molnar", "Wayne"), Triple("Ida", "", "Wayne"), Triple("Ida", "Molnar", ""))) {

@@ -81,9 +81,8 @@ internal class ValidatePrintSettingsImpl private constructor() {
                 } else {
                     if (printerSettings.scaleValue != null) {
                         val defaultScaleValue = printerSettings.scaleValue!!
-                        // toInt truncates, so 1.5 passes as 1 while 0.5 becomes 0 and raises issue
-                        // 8.
-                        if (defaultScaleValue.toInt() != 1)
+                        // Any value other than 1, such as 1.5 or 0.5, raises issue 8.
+                        if (defaultScaleValue != 1f)
                             report.addIssue(makeIssue(8))
                     }
                 }

@@ -58,16 +58,15 @@ class Injector {
     private fun getUnsafeOkHttpClient(): OkHttpClient {
         try {
 
-            // Interceptors run in the order added, logging before auth. The verifier checks
-            // against a fixed host: stripping "/" and "https:" from the base URL leaves
-            // "staging-api.registry.example", whatever host was requested.
+            // Interceptors run in the order added, logging before auth. The verifier checks the
+            // session against the host that was requested.
             val okHttpClient = OkHttpClient.Builder()
                     .addInterceptor(provideHttpLoggingInterceptor())
                     .addInterceptor(provideAuthInterceptor())
-                    // The session must match the API host
-                    .hostnameVerifier { _, session ->
+                    // The session must match the requested host
+                    .hostnameVerifier { hostname, session ->
                         HttpsURLConnection.getDefaultHostnameVerifier()
-                                .verify("https://staging-api.registry.example/".replace("/", "").replace("https:", ""), session)
+                                .verify(hostname, session)
                     }
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)

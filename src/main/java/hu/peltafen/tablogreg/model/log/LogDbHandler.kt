@@ -116,8 +116,8 @@ class LogDbHandler : LogDbHelper() {
     }
 
     /**
-     * SUM over all rows. An empty table gives SQL NULL, which reads back as 0, and any query error
-     * also returns 0.
+     * SUM over the rows logged from start to end. No rows give SQL NULL, which reads back as 0, and
+     * any query error also returns 0.
      */
     fun getTotalTraffic(start: Long, end: Long): Long {
         val db = readableDatabase
@@ -126,8 +126,8 @@ class LogDbHandler : LogDbHelper() {
         try {
             cursor = db.query(
                 TRAFFIC_TABLE_NAME, arrayOf("SUM($DATA)"),
-                null,
-                null,
+                "$TIMESTAMP BETWEEN ? AND ?",
+                arrayOf(start.toString(), end.toString()),
                 null, null, null
             )
             if (cursor!!.moveToFirst()) {
@@ -141,7 +141,7 @@ class LogDbHandler : LogDbHelper() {
     }
 
     /**
-     * Sums only rows whose direction column holds UPWARD's name.
+     * Sums only rows from start to end whose direction column holds UPWARD's name.
      */
     fun getUpwardTraffic(start: Long, end: Long): Long {
         val db = readableDatabase
@@ -150,8 +150,8 @@ class LogDbHandler : LogDbHelper() {
         try {
             cursor = db.query(
                 TRAFFIC_TABLE_NAME, arrayOf("SUM($DATA)"),
-                "$DIRECTION=?",
-                arrayOf(TrafficDirection.UPWARD.name),
+                "$DIRECTION=? AND $TIMESTAMP BETWEEN ? AND ?",
+                arrayOf(TrafficDirection.UPWARD.name, start.toString(), end.toString()),
                 null, null, null
             )
             if (cursor!!.moveToFirst()) {
@@ -165,7 +165,7 @@ class LogDbHandler : LogDbHelper() {
     }
 
     /**
-     * Sums only rows whose direction column holds DOWNWARD's name.
+     * Sums only rows from start to end whose direction column holds DOWNWARD's name.
      */
     fun getDownwardTraffic(start: Long, end: Long): Long {
         val db = readableDatabase
@@ -174,8 +174,8 @@ class LogDbHandler : LogDbHelper() {
         try {
             cursor = db.query(
                 TRAFFIC_TABLE_NAME, arrayOf("SUM($DATA)"),
-                "$DIRECTION=?",
-                arrayOf(TrafficDirection.DOWNWARD.name),
+                "$DIRECTION=? AND $TIMESTAMP BETWEEN ? AND ?",
+                arrayOf(TrafficDirection.DOWNWARD.name, start.toString(), end.toString()),
                 null, null, null
             )
             if (cursor!!.moveToFirst()) {

@@ -193,8 +193,9 @@ object SocketHelper {
     fun disconnect() {
         try {
             // All listeners are removed first, so the EVENT_DISCONNECT handler in connect() does
-            // not fire. This method sends that broadcast itself instead.
+            // not fire. This method sends that broadcast and clears isConnecting itself instead.
             socket?.off()
+            isConnecting = false
             // The socket reference is kept, but isConnected turns false, so a later connect()
             // builds a new socket with fresh listeners.
             socket?.disconnect()

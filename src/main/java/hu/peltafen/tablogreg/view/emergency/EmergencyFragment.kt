@@ -63,12 +63,15 @@ class EmergencyFragment : BaseFragment<FragmentEmergencyBinding, EmergencyViewMo
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR"))
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_DISCONNECT"))
         controlActivity.registerReceiver(socketBroadcastReceiver, IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_ERROR"))
+        // A reconnect countdown that onPause cancelled starts again.
+        if (lock) controlActivity.handler.post(reconnectRunnable)
     }
 
     override fun onPause() {
         super.onPause()
-        // Stops any queued or running reconnect countdown and closes the halt dialog while the
-        // fragment is not in front.
+        // Stops listening, stops any queued or running reconnect countdown and closes the halt
+        // dialog while the fragment is not in front.
+        runCatching { controlActivity.unregisterReceiver(socketBroadcastReceiver) }
         countDownTimer?.cancel()
         runCatching { controlActivity.handler.removeCallbacks(reconnectRunnable) }
         if (haltEmergencyDialog.isShowing) haltEmergencyDialog.cancel()
@@ -76,7 +79,13 @@ class EmergencyFragment : BaseFragment<FragmentEmergencyBinding, EmergencyViewMo
 
     override fun onStop() {
         super.onStop()
+        // Prepared again, so that onStart can play the alarm once more.
         player.stop()
+        player.prepare()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player.release()
     }
 

@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseFragment
@@ -132,9 +131,9 @@ class ErrorFragment :
             viewModel = ErrorViewModel(this)
             binding!!.vm = viewModel
             initLayout()
-            // The observer is bound to the activity's lifecycle, not the fragment's view.
+            // The observer is bound to the fragment's lifecycle, not its view, as the binding is.
             viewModel?.error?.observe(
-                controlActivity as LifecycleOwner,
+                this,
                 { error -> viewModel?.cause?.set(error.message) })
         } else {
             viewModel = binding!!.vm
@@ -237,6 +236,10 @@ class ErrorFragment :
             socketBroadcastReceiver,
             IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_ERROR")
         )
+
+        // A countdown that onPause cancelled, or one still owed after onStart set the lock again,
+        // starts again. Before the first countdown has run, the one posted in onCreate is pending.
+        if (lock && countDownTimer != null) controlActivity.handler.post(reconnectRunnable)
     }
 
     override fun onPause() {
@@ -246,7 +249,8 @@ class ErrorFragment :
         // matching resume must not crash.
         kotlin.runCatching { controlActivity.unregisterReceiver(socketBroadcastReceiver) }
         kotlin.runCatching { controlActivity.handler.removeCallbacks(reconnectRunnable) }
-        // Cancelling prevents onFinish from reconnecting while the fragment is paused.
+        // Cancelling prevents onFinish from reconnecting while the fragment is paused; onResume
+        // starts the countdown again.
         countDownTimer?.cancel()
     }
 

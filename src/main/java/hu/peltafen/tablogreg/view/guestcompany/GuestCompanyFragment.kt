@@ -105,8 +105,9 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
 
             binding?.backAction?.setOnClickListener { controlActivity.back() }
 
+            // Moves on only once a company is selected.
             binding?.regStatementNextAction?.setOnClickListener {
-                onAction(GuestCompanyViewModel.GuestCompanyAction.SELECTED)
+                if (adapter.hastSelectedCompany()) onAction(GuestCompanyViewModel.GuestCompanyAction.SELECTED)
             }
 
             CompanyHelper.getOffices()?.let {
@@ -162,12 +163,12 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
                 val bmfBitmapOptions = BitmapFactory.Options()
                 bmfBitmapOptions.inSampleSize = 2
                 binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmfBitmapOptions))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val bmfBitmapOptions = BitmapFactory.Options()
                     bmfBitmapOptions.inSampleSize = 4
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmfBitmapOptions))
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val bmfBitmapOptions = BitmapFactory.Options()
                     bmfBitmapOptions.inSampleSize = 8
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath, bmfBitmapOptions))

@@ -74,6 +74,10 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
         }
         // Update UI (colors, logo, background, welcome text).
         updateUI()
+        // A return after onStop counts down again from the start; cancelling first keeps one
+        // countdown running when initLayout has just started it.
+        ticker.cancel()
+        ticker.start()
     }
 
     /**
@@ -113,7 +117,7 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
     }
 
     /**
-     * Stop automatic redirection timer.
+     * Stop automatic redirection timer; onStart starts it again.
      */
     override fun onStop() {
         super.onStop()
@@ -135,12 +139,12 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
                 var options = BitmapFactory.Options();
                 options.inSampleSize = 2;
                 binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, options));
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     var options = BitmapFactory.Options();
                     options.inSampleSize = 4;
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, options));
-                } catch (e1: Exception) {
+                } catch (e1: Throwable) {
                     var options = BitmapFactory.Options();
                     options.inSampleSize = 8;
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, options));
@@ -153,12 +157,12 @@ class GuestDoneFragment : BaseFragment<FragmentGuestDoneBinding, GuestDoneViewMo
             // The logo is tried at full size first, then at 2 and 4.
             try {
                 binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(logo.absolutePath));
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     var options = BitmapFactory.Options();
                     options.inSampleSize = 2;
                     binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(logo.absolutePath, options));
-                } catch (e1: Exception) {
+                } catch (e1: Throwable) {
                     var options = BitmapFactory.Options();
                     options.inSampleSize = 4;
                     binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(logo.absolutePath, options));

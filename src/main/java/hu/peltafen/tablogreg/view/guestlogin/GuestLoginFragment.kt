@@ -43,8 +43,8 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
     private lateinit var detector: BarcodeDetector
     private lateinit var cameraSource: CameraSource
     /**
-     * Set on the first detected code and cleared only from the error dialog's callback, so a code
-     * held in front of the camera is sent once, not once per frame.
+     * Set on the first detected code and cleared from the error dialog's callback or when the
+     * screen is resumed, so a code held in front of the camera is sent once, not once per frame.
      */
     private var lock: Boolean = false // Blocks further scans until the current code has been handled
 
@@ -151,6 +151,7 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
     override fun onResume() {
         super.onResume()
         controlActivity.currentFragment = this
+        lock = false
 
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(
@@ -170,8 +171,9 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
             .setFacing(CameraSource.CAMERA_FACING_FRONT)
             .build()
 
-        // The camera starts from surfaceCreated, not here.
+        // The camera starts from surfaceCreated, or here when the surface outlived the pause.
         binding?.background?.holder?.addCallback(surfaceCallback)
+        binding?.background?.holder?.let { if (it.surface?.isValid == true) surfaceCallback.surfaceCreated(it) }
 
         detector.setProcessor(processor)
     }

@@ -23,6 +23,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseFragment
 import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
@@ -106,8 +107,8 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         override fun receiveDetections(detections: Detector.Detections<Barcode>?) {
             detections?.let {
                 // Detections arrive repeatedly while a code stays in view, so the lock lets only
-                // the first one start a check-in. It is cleared only when the error dialog is
-                // dismissed, so after a successful scan further codes are ignored.
+                // the first one start a check-in. It is cleared when the error dialog is dismissed
+                // or the screen is resumed.
                 if ((it.detectedItems?.size() ?: 0) != 0 && !lock) {
                     lock = true
 
@@ -154,6 +155,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         super.onResume()
 
         controlActivity.currentFragment = this
+        lock = false
         controlActivity.handler.post(timerRunnable)
 
         onAction(GuestLoginViewModel2.GuestLoginAction.UPDATE_UI)
@@ -176,8 +178,10 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
             .setFacing(CameraSource.CAMERA_FACING_FRONT)
             .build()
 
-        // The camera starts only when the surface exists and stops when it is destroyed.
+        // The camera starts only when the surface exists, here when it outlived the pause, and
+        // stops when it is destroyed.
         binding?.background?.holder?.addCallback(surfaceCallback)
+        binding?.background?.holder?.let { if (it.surface?.isValid == true) surfaceCallback.surfaceCreated(it) }
         detector.setProcessor(processor)
     }
 
@@ -188,6 +192,9 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         controlActivity.handler.removeCallbacks(timeoutRunnable)
         // Registered again in onResume; a paused screen must not route a later success broadcast.
         runCatching { controlActivity.unregisterReceiver(socketBroadcastReceiver) }
+        // Built again in onResume.
+        detector.release()
+        cameraSource.release()
     }
 
     private fun initLayout() {
@@ -424,7 +431,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
                 hintMap[EncodeHintType.MARGIN] = 0
 
                 val bitMatrix = multiFormatWriter.encode(
-                    if (".stage" == ".stage") {
+                    if (BuildConfig.BUILD_VERSION == ".stage") {
                         "https://guest-stage.example/guest-main/" + PreferenceHelper.token
                     } else {
                         "https://guest-api.example/guest-main/" + PreferenceHelper.token

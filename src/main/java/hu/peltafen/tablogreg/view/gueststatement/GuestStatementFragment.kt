@@ -131,7 +131,7 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
 
             // Moving on needs every statement agreed, otherwise error -10003 is shown. With a
             // guest and no offices, no fragment is loaded here; the screen waits for the success
-            // broadcast.
+            // broadcast, or reports a timeout after SOCKET_TIMEOUT_MS.
             GuestStatementViewModel.GuestStatementAction.FORWARD -> {
                 if (adapter.hasAllAgreed()) {
                     if (viewModel?.guestResponse == null) {
@@ -145,6 +145,9 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
 
                         if (CompanyHelper.hasOffices()) {
                             controlActivity.loadFragment(GuestRegistrationFragment.get(viewModel?.guestResponse!!), true)
+                        } else {
+                            controlActivity.showProgress()
+                            controlActivity.handler.postDelayed(socketTimeoutRunnable, SOCKET_TIMEOUT_MS)
                         }
                     }
                 } else {
@@ -234,12 +237,12 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
                 val options = BitmapFactory.Options()
                 options.inSampleSize = 2
                 binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, options))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 4
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, options))
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 8
                     binding?.background?.setImageBitmap(BitmapFactory.decodeFile(background.absolutePath, options))

@@ -80,6 +80,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
             binding.statementText.layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, 0)
 
             binding.statementStateImage.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN)
+            binding.statementStateImage.setImageResource(if (statementStates.contains(statementData.statementId)) R.drawable.ic_agreed else R.drawable.ic_empty)
 
             binding.mainContainer.setOnClickListener {
                 // A laid-out height of zero means this row is collapsed.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Runs the checks in a fixed order and stops at the first missing or failed item, so no later step
@@ -56,12 +57,16 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         // value "x/a.png" also gives only "a.png".
         val logoFileName = logoName.split("/").last()
         // execute() is a blocking Retrofit call on the current thread, so this function must be
-        // called from a background dispatcher.
-        val response: Response<ResponseBody> = Injector().api()
-            .download(logoName)
-            .execute()
+        // called from a background dispatcher. A network failure counts as a failed download.
+        val response: Response<ResponseBody>? = try {
+            Injector().api()
+                .download(logoName)
+                .execute()
+        } catch (e: IOException) {
+            null
+        }
         // body() is checked for null here so the !! below cannot fail.
-        if (!response.isSuccessful || response.body() == null) {
+        if (response == null || !response.isSuccessful || response.body() == null) {
             withContext(Dispatchers.Main) {
                 validateCompanyStep9(this@validateCompany)
             }
@@ -100,10 +105,14 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         val backgroundName =
             "${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/background/".plus(pendingUpdate.background)
         val backgroundFileName = backgroundName.split("/").last()
-        val response2: Response<ResponseBody> = Injector().api()
-            .download(backgroundName)
-            .execute()
-        if (!response2.isSuccessful || response2.body() == null) {
+        val response2: Response<ResponseBody>? = try {
+            Injector().api()
+                .download(backgroundName)
+                .execute()
+        } catch (e: IOException) {
+            null
+        }
+        if (response2 == null || !response2.isSuccessful || response2.body() == null) {
             withContext(Dispatchers.Main) {
                 validateCompanyStep15(this@validateCompany)
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseFragment
 import hu.peltafen.tablogreg.model.error.Error
@@ -209,7 +210,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
                     BitmapFactory.decodeFile(this.absolutePath, bmOptions)
                 )
                 success = true
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 // ignore
             }
 
@@ -222,7 +223,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
                         BitmapFactory.decodeFile(this.absolutePath, bmOptions)
                     )
                     success = true
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     // ignore
                 }
             }
@@ -246,7 +247,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
             try {
                 binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(this.absolutePath))
                 success = true
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 // ignore
             }
 
@@ -257,7 +258,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
                     }
                     binding?.topLeftDesignLogo?.setImageBitmap(BitmapFactory.decodeFile(this.absolutePath, bmOptions))
                     success = true
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     // ignore
                 }
             }
@@ -300,10 +301,9 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
 
         try {
             if (!PreferenceHelper.languageCode.isNullOrEmpty()) {
-                // This is the literal text, for example "lang_en", not a looked-up string
-                // resource.
+                // The language's name from its string resource, for example "lang_en".
                 val resId = "lang_" + PreferenceHelper.languageCode
-                binding?.languageSelectorLabel?.text = resId
+                binding?.languageSelectorLabel?.text = getStringResource(resId)
             }
         } catch (e: Exception) {
             Log.d(TAG, "", e)
@@ -318,7 +318,7 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
             // any border must come from the layout.
             hintMap.put(EncodeHintType.MARGIN, 0)
             val bitMatrix = multiFormatWriter.encode(
-                if (".stage" == ".stage") {
+                if (BuildConfig.BUILD_VERSION == ".stage") {
                     "https://portal-staging.example/guest-main/${PreferenceHelper.token}"
                 } else {
                     "https://portal-staging-api.example/guest-main/${PreferenceHelper.token}"

@@ -312,7 +312,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(),
                 binding?.background?.setImageBitmap(
                     BitmapFactory.decodeFile(backgroundFile.absolutePath, options)
                 )
-            } catch (ex1: Exception) {
+            } catch (ex1: Throwable) {
 
                 try {
                     val options = BitmapFactory.Options()
@@ -320,7 +320,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(),
                     binding?.background?.setImageBitmap(
                         BitmapFactory.decodeFile(backgroundFile.absolutePath, options)
                     )
-                } catch (ex2: Exception) {
+                } catch (ex2: Throwable) {
 
                     // Last attempt; an exception here is not caught and leaves updateUI.
                     val options = BitmapFactory.Options()
@@ -341,7 +341,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(),
                 binding?.topLeftDesignLogo?.setImageBitmap(
                     BitmapFactory.decodeFile(topLeftLogo.absolutePath)
                 )
-            } catch (ex0: Exception) {
+            } catch (ex0: Throwable) {
 
                 try {
                     val options = BitmapFactory.Options()
@@ -349,7 +349,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(),
                     binding?.topLeftDesignLogo?.setImageBitmap(
                         BitmapFactory.decodeFile(topLeftLogo.absolutePath, options)
                     )
-                } catch (ex1: Exception) {
+                } catch (ex1: Throwable) {
 
                     val options = BitmapFactory.Options()
                     options.inSampleSize = 4
