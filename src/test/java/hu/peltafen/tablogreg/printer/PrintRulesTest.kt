@@ -80,7 +80,7 @@ class PrintRulesTest {
     fun validationFindsEachConflictingSetting() {
         fun pt(change: PTPrintSettings.() -> Unit) =
             ValidatePrintSettingsImpl.validate(PTPrintSettings(PrinterModel.PT_P750W).apply { labelSize = PTPrintSettings.LabelSize.Width24mm; change() }).issues.map { it.errorCode }
-        assertEquals(listOf<Int>(), pt { halftoneThreshold = 32; scaleValue = 1.5f })
+        assertEquals(listOf<Int>(), pt { halftoneThreshold = 32; scaleValue = 1f })
         assertEquals(listOf(3), pt { halftoneThreshold = 0 })
         assertEquals(listOf(4), pt { halftoneThreshold = 31 })
         assertEquals(listOf(5), pt { halftoneThreshold = 225 })
