@@ -32,10 +32,15 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
+import java.net.ConnectException
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.Socket
+import java.net.SocketAddress
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import javax.net.SocketFactory
 
 /**
  * The host the app runs in under Robolectric: starts the backend stand-in (stubs/backend) on this
@@ -117,11 +122,20 @@ class AppHost {
         setStatic(LogDbHandler::class.java, "INSTANCE", null)
     }
 
-    /** Points the BuildConfig address [name] elsewhere (BuildConfig is read once per run) while [block] runs. */
-    fun withBuildConfig(name: String, value: String, block: () -> Unit) {
-        val old = BuildConfig::class.java.getDeclaredField(name).get(null)
-        setStatic(BuildConfig::class.java, name, value)
-        try { block() } finally { setStatic(BuildConfig::class.java, name, old) }
+    /** The network drops while [block] runs: connections opened meanwhile fail; those already made stay. */
+    fun withoutNetwork(block: () -> Unit) {
+        val down = object : SocketFactory() {
+            override fun createSocket() = object : Socket() {
+                override fun connect(endpoint: SocketAddress?, timeout: Int) = throw ConnectException("Network is unreachable")
+            }
+            override fun createSocket(host: String?, port: Int): Socket = createSocket()
+            override fun createSocket(host: String?, port: Int, localHost: InetAddress?, localPort: Int): Socket = createSocket()
+            override fun createSocket(host: InetAddress?, port: Int): Socket = createSocket()
+            override fun createSocket(address: InetAddress?, port: Int, localAddress: InetAddress?, localPort: Int): Socket = createSocket()
+        }
+        val up = SocketFactory.getDefault()
+        setStatic(SocketFactory::class.java, "theFactory", down)
+        try { block() } finally { setStatic(SocketFactory::class.java, "theFactory", up) }
     }
 
     private fun setStatic(type: Class<*>, name: String, value: Any?) {

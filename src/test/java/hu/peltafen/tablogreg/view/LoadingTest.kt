@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingTest {
@@ -76,13 +75,11 @@ class LoadingTest {
             assertEquals(body, host.app.getString(error), host.view<TextView>("message").text.toString())
             host.stop()
         }
-        // The images' server can't be reached: the logo counts as not served.
+        // The network drops after the socket connected, before the logo is fetched: it counts as not served.
         val host = AppHost()
         PreferenceHelper.code = "DEV-1001"
-        host.withBuildConfig("BASE_URL", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/") {
-            host.open<ControllerActivity>(Intent(host.app, ControllerActivity::class.java))
-            host.run(15000) { host.screen().endsWith("ErrorFragment") }
-        }
+        host.open<ControllerActivity>(Intent(host.app, ControllerActivity::class.java))
+        host.withoutNetwork { host.run(15000) { host.screen().endsWith("ErrorFragment") } }
         assertEquals(host.app.getString(R.string.error_60003), host.view<TextView>("message").text.toString())
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import hu.peltafen.tablogreg.AppHost
+import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.view.appreg.AppRegActivity
@@ -65,7 +66,7 @@ class RegistrationTest {
     @Test
     fun unreachableServerShowsAConnectError() {
         val host = atRegistration()
-        host.withBuildConfig("SOCKET_URL", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }) { register(host, "DEV-1001") }
+        withSocketUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort }) { register(host, "DEV-1001") }
         assertEquals(host.app.getString(R.string.error_50001) + " - -50005", dialogMessage(host))
         assertEquals("AppRegActivity", host.screen())
         assertNull(PreferenceHelper.code)
@@ -78,5 +79,14 @@ class RegistrationTest {
         val screen = host.open<AppRegActivity>(Intent(host.app, AppRegActivity::class.java))
         assertTrue(screen.isFinishing)
         assertEquals(ControllerActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component!!.className)
+    }
+
+    /** Points the app's socket at another address (BuildConfig is read once per run) while [block] runs. */
+    private fun withSocketUrl(url: String, block: () -> Unit) {
+        val field = BuildConfig::class.java.getDeclaredField("SOCKET_URL")
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val old = BuildConfig.SOCKET_URL
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), url)
+        try { block() } finally { unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), old) }
     }
 }
