@@ -4,6 +4,11 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import hu.peltafen.tablogreg.model.lifecycle.AppLifecycleObserver
 
+/**
+ * Log tag, private to this file, so only code here uses it.
+ */
+private const val TAG = "TabLogRegApp"
+
 class TabLogRegApp : Application() {
 
     companion object {
