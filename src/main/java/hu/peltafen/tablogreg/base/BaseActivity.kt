@@ -1,3 +1,5 @@
+@file:JvmName("BaseActivityKt")
+
 package hu.peltafen.tablogreg.base
 
 import android.app.Dialog
@@ -34,6 +36,13 @@ import hu.peltafen.tablogreg.util.LanguageUtils
 import hu.peltafen.tablogreg.util.getStringResource
 import hu.peltafen.tablogreg.view.dialogs.GeneralDialogs
 import hu.peltafen.tablogreg.view.splash.SplashActivity
+
+private const val TAG = "BaseActivity"
+
+/**
+ * 30 000 ms, the same value as the timerRate() default.
+ */
+private const val DEFAULT_REFRESH_RATE = 1000L * 30L
 
 abstract class BaseActivity : AppCompatActivity() {
 
