@@ -1,3 +1,5 @@
+@file:JvmName("CompanyHelperKt")
+
 package hu.peltafen.tablogreg.model.helper
 
 import android.content.Intent
@@ -20,6 +22,13 @@ import hu.peltafen.tablogreg.util.sendLocalBroadcast
 import java.io.File
 import java.util.Locale
 import java.util.UUID
+
+private const val TAG = "CompanyHelper"
+
+/**
+ * Broadcast action string, using the same prefix as the action strings CompanyHelper broadcasts.
+ */
+const val EVENT_COMPANY_VALID = "hu.peltafen.taglogreg.model.socket.EVENT_COMPANY_VALID"
 
 object  CompanyHelper {
     private var company: Company? = null
