@@ -4,6 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+/**
+ * Log tag, private to this file.
+ */
+private const val TAG = "NetworkStateChangeReceiver"
+
 class NetworkStateChangeReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
