@@ -7,6 +7,11 @@ import android.os.Message
 import com.obvovan.ptouch.sdk.PrinterInfo
 
 /**
+ * Same text as the name of the MsgHandle class.
+ */
+private const val TAG = "MsgHandle"
+
+/**
  * Forwards the printer messages it receives to the given listener.
  */
 class MsgHandle(context: Context, private val listener: IPrinterCallback): Handler(context.mainLooper) {
