@@ -1,7 +1,10 @@
 package hu.peltafen.tablogreg.util
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
+
+import kotlin.math.roundToInt
 
 /**
  * Reports keyboard state only on changes. It starts as hidden, so the first callback fires when
@@ -29,3 +32,10 @@ open class KeyboardToggleListener(private val root: View?, private val onKeyboar
     }
 
 }
+
+/**
+ * Rounds to the nearest pixel. For example, 200dp at density 2.625 gives 525px.
+ */
+fun View.dpToPx(dp: Float): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics
+).roundToInt()
