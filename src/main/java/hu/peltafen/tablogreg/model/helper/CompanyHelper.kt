@@ -15,6 +15,14 @@ import hu.peltafen.tablogreg.BuildConfig
 import hu.peltafen.tablogreg.TabLogRegApp
 import hu.peltafen.tablogreg.model.data.Company
 import hu.peltafen.tablogreg.model.data.CompanyStatementData
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_LANGUAGES_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_TEXT_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_BACKGROUND_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_LOGO_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_P_COLOR_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_S_COLOR_ERROR
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_TEXT_ERROR
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
@@ -137,35 +145,35 @@ object  CompanyHelper {
         pendingError = null
 
         if (com == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60001L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_ERROR)
         }
 
         if (com?.logo.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60002L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_LOGO_ERROR)
         }
 
         if (com?.background.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60004L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_BACKGROUND_ERROR)
         }
 
         if (com?.primaryColor.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60006L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_P_COLOR_ERROR)
         }
 
         if (com?.secondaryColor.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60007L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_S_COLOR_ERROR)
         }
 
         if (com?.availableLang.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_LANGUAGES_ERROR)
         }
 
         if (com?.availableLang.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60008L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_LANGUAGES_ERROR)
         }
 
         if (com?.textData.isNullOrEmpty() && pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60009L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_EMPTY_TEXT_ERROR)
         }
 
         // Every text id must be present in every available language
@@ -173,11 +181,11 @@ object  CompanyHelper {
             val textGruped = com!!.textData!!.groupBy { it.textId }
             for (key in textGruped.keys) {
                 if (textGruped[key]?.size != com.availableLang!!.size) {
-                    pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010L)
+                    pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_TEXT_ERROR)
                 }
             }
         } else if (pendingError == null) {
-            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60010L)
+            pendingError = ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_TEXT_ERROR)
         }
 
         if (pendingError != null) {
