@@ -41,7 +41,7 @@ import hu.peltafen.tablogreg.view.splash.SplashActivity
 private const val TAG = "BaseActivity"
 
 /**
- * 30 000 ms, the same value as the timerRate() default.
+ * 30 000 ms, the timerRate() default.
  */
 private const val DEFAULT_REFRESH_RATE = 1000L * 30L
 
@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun reload() { }
 
     // Public
-    open fun timerRate(): Long = 30000L
+    open fun timerRate(): Long = DEFAULT_REFRESH_RATE
 
     val handler: Handler by lazy { Handler(mainLooper) }
     /**
