@@ -48,21 +48,21 @@ fun Activity.addKeyboardToggleListener(onKeyboardToggleAction: (shown: Boolean) 
  */
 fun writeResponseBodyToDisk(body: ResponseBody, fileName: String): Boolean {
     return try {
-        val futureStudioIconFile: File = File(TabLogRegApp.app.filesDir, fileName)
-        if (futureStudioIconFile.exists()) futureStudioIconFile.delete()
-        futureStudioIconFile.createNewFile()
+        val file: File = File(TabLogRegApp.app.filesDir, fileName)
+        if (file.exists()) file.delete()
+        file.createNewFile()
 
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
         try {
-            val fileReader = ByteArray(4096)
+            val buffer = ByteArray(4096)
             body.contentLength()
             inputStream = body.byteStream()
-            outputStream = FileOutputStream(futureStudioIconFile)
+            outputStream = FileOutputStream(file)
             while (true) {
-                val read = inputStream.read(fileReader)
+                val read = inputStream.read(buffer)
                 if (read == -1) break
-                outputStream.write(fileReader, 0, read)
+                outputStream.write(buffer, 0, read)
             }
             outputStream.flush()
             true
