@@ -29,16 +29,16 @@ internal class ValidatePrintSettingsImpl private constructor() {
 
             if (printerSettings.labelSizePT != null) {
                 val labelParams = Printer.getLabelParamList(printer.printerInfo.printerModel)
-                val tapeWidth = getLabelInfoLabelId(printerInfo)
+                val labelId = getLabelInfoLabelId(printerInfo)
                 // The label ID for the selected label index must be one of this model's paper IDs;
                 // otherwise issue 1 reports the model and label size names.
-                if (!labelParams.map { param -> param.paperID }.contains(tapeWidth))
+                if (!labelParams.map { param -> param.paperID }.contains(labelId))
                     report.addIssue(makeIssue(1, printerSettings.printerModel.toString(), printerSettings.labelSizePT!!.toString()))
             }
             if (printerSettings.labelSizeQL != null) {
                 val labelParams = Printer.getLabelParamList(printer.printerInfo.printerModel)
-                val tapeWidth = getLabelInfoLabelId(printerInfo)
-                if (!labelParams.map { param -> param.paperID }.contains(tapeWidth))
+                val labelId = getLabelInfoLabelId(printerInfo)
+                if (!labelParams.map { param -> param.paperID }.contains(labelId))
                     report.addIssue(makeIssue(1, printerSettings.printerModel.toString(), printerSettings.labelSizeQL!!.toString()))
             }
             if (printerSettings.halftone != null) {
@@ -57,10 +57,10 @@ internal class ValidatePrintSettingsImpl private constructor() {
                     }
                 } else {
                     if (printerSettings.halftoneThreshold != null) {
-                        val defaultThreshold = printerSettings.halftoneThreshold!!
+                        val halftoneThreshold = printerSettings.halftoneThreshold!!
                         // For any other halftone mode, a threshold other than 128 is flagged with
                         // issue 28.
-                        if (defaultThreshold != 128)
+                        if (halftoneThreshold != 128)
                             report.addIssue(makeIssue(28))
                     }
                 }
@@ -80,9 +80,9 @@ internal class ValidatePrintSettingsImpl private constructor() {
                     }
                 } else {
                     if (printerSettings.scaleValue != null) {
-                        val defaultScaleValue = printerSettings.scaleValue!!
+                        val scaleValue = printerSettings.scaleValue!!
                         // Any value other than 1, such as 1.5 or 0.5, raises issue 8.
-                        if (defaultScaleValue != 1f)
+                        if (scaleValue != 1f)
                             report.addIssue(makeIssue(8))
                     }
                 }
