@@ -23,9 +23,9 @@ class Company(
          * Parses through the JSON text; a missing key can leave a non-null property null, because
          * Gson bypasses Kotlin defaults.
          */
-        fun fromJSON(objects: JSONObject): Company {
-            val listType = object : TypeToken<Company?>() {}.type
-            return Gson().fromJson<Company>(objects.toString(), listType)
+        fun fromJSON(json: JSONObject): Company {
+            val companyType = object : TypeToken<Company?>() {}.type
+            return Gson().fromJson<Company>(json.toString(), companyType)
         }
 
         /**
