@@ -60,7 +60,7 @@ class Injector {
 
             // Interceptors run in the order added, logging before auth. The verifier checks the
             // session against the host that was requested.
-            val okHttpClient = OkHttpClient.Builder()
+            val clientBuilder = OkHttpClient.Builder()
                     .addInterceptor(provideHttpLoggingInterceptor())
                     .addInterceptor(provideAuthInterceptor())
                     // The session must match the requested host
@@ -79,13 +79,13 @@ class Injector {
             try {
                 val sc = getSSLContext()
                 val sslSocketFactory = sc!!.socketFactory
-                okHttpClient.sslSocketFactory(sslSocketFactory, EasyX509TrustManager(null))
+                clientBuilder.sslSocketFactory(sslSocketFactory, EasyX509TrustManager(null))
             } catch (e: Exception) {
                 // Keep the default socket factory
             }
 
 
-            return okHttpClient.build()
+            return clientBuilder.build()
         } catch (e: Exception) {
             // Any other failure is wrapped in RuntimeException and propagates out of api().
             throw RuntimeException(e)
