@@ -14,13 +14,13 @@ class BootCompleteReceiver : BroadcastReceiver() {
             // Relaunch only when both code and token are stored and non-empty; a null value fails
             // the check.
             if (PreferenceHelper.code?.isEmpty() == false && PreferenceHelper.token?.isEmpty() == false) {
-                val intent = Intent(context, SplashActivity::class.java)
+                val splashIntent = Intent(context, SplashActivity::class.java)
                 // A receiver context has no task, so NEW_TASK is required. CLEAR_TASK replaces any
                 // existing task.
-                intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                context?.startActivity(intent)
+                splashIntent.flags = splashIntent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
+                splashIntent.flags = splashIntent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                splashIntent.flags = splashIntent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                context?.startActivity(splashIntent)
             }
         }
     }
