@@ -9,8 +9,7 @@ object Dao {
      * Returns a fresh empty map each call, so requests never share state.
      */
     private fun baseRequest(): HashMap<String, Any> {
-        val request = HashMap<String, Any>()
-        return request
+        return HashMap<String, Any>()
     }
 
 }
