@@ -79,7 +79,7 @@ object PrinterManager {
         SocketHelper.disconnectPrinter(PreferenceHelper.token.orEmpty())
     }
 
-    fun setPaperSize(psWidth: String) {
+    fun setPaperSize(paperSizeName: String) {
         val gson = Gson()
         // The model-name prefix selects which stored settings key is read. A missing or empty
         // value falls back to defaults for the model; otherwise the stored JSON is decoded and
@@ -94,7 +94,7 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
-            printSetting.labelSize = QLPrintSettings.LabelSize.valueOf(psWidth)
+            printSetting.labelSize = QLPrintSettings.LabelSize.valueOf(paperSizeName)
             PreferenceHelper.editPref.putString("qlV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("PT") == true) {
@@ -106,7 +106,7 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
-            printSetting.labelSize = PTPrintSettings.LabelSize.valueOf(psWidth)
+            printSetting.labelSize = PTPrintSettings.LabelSize.valueOf(paperSizeName)
             PreferenceHelper.editPref.putString("ptV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("PJ") == true) {
@@ -118,7 +118,7 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
-            printSetting.paperSize = PJPaperSize(PJPaperSize.PaperSize.valueOf(psWidth))
+            printSetting.paperSize = PJPaperSize(PJPaperSize.PaperSize.valueOf(paperSizeName))
             PreferenceHelper.editPref.putString("pjV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("MW") == true) {
@@ -130,7 +130,7 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
-            printSetting.paperSize = MWPrintSettings.PaperSize.valueOf(psWidth)
+            printSetting.paperSize = MWPrintSettings.PaperSize.valueOf(paperSizeName)
             PreferenceHelper.editPref.putString("mwV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("TD") == true) {
@@ -142,7 +142,7 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
-            printSetting.customPaperSize = CustomPaperSize(CustomPaperSize.PaperKind.Roll, CustomPaperSize.Unit.Mm, psWidth.removeSuffix("mm").toFloat())
+            printSetting.customPaperSize = CustomPaperSize(CustomPaperSize.PaperKind.Roll, CustomPaperSize.Unit.Mm, paperSizeName.removeSuffix("mm").toFloat())
             PreferenceHelper.editPref.putString("tdV4PrintSettings", gson.toJson(printSetting)).apply()
 
         } else if (currentModel()?.name?.startsWith("RJ") == true) {
@@ -154,7 +154,7 @@ object PrinterManager {
                     copyPrintSettings(currentModel())
                 }
             }
-            printSetting.customPaperSize = CustomPaperSize(CustomPaperSize.PaperKind.Roll, CustomPaperSize.Unit.Mm, psWidth.removeSuffix("mm").toFloat())
+            printSetting.customPaperSize = CustomPaperSize(CustomPaperSize.PaperKind.Roll, CustomPaperSize.Unit.Mm, paperSizeName.removeSuffix("mm").toFloat())
             PreferenceHelper.editPref.putString("rjV4PrintSettings", gson.toJson(printSetting)).apply()
         }
     }
@@ -191,22 +191,22 @@ object PrinterManager {
      */
     fun copyAsset(context: Context, fileName: String) {
         try {
-            var `is`: InputStream? = null
+            var input: InputStream? = null
             var os: OutputStream? = null
 
             try {
-                `is` = context.assets.open(fileName)
+                input = context.assets.open(fileName)
                 val destFile = File(context.filesDir, fileName)
                 os = FileOutputStream(destFile)
 
-                copyFile(`is`, os)
+                copyFile(input, os)
             } catch (e: IOException) {
                 Log.e("tag", "Failed to copy asset file: $fileName", e)
             } finally {
                 // Each stream is closed in its own try so a failure closing one still closes the
                 // other.
                 try {
-                    `is`?.close()
+                    input?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -222,12 +222,12 @@ object PrinterManager {
     }
 
     @Throws(IOException::class)
-    private fun copyFile(`in`: InputStream, out: OutputStream) {
+    private fun copyFile(input: InputStream, out: OutputStream) {
         val buffer = ByteArray(1024)
         var read: Int
 
         do {
-            read = `in`.read(buffer)
+            read = input.read(buffer)
             if (read == -1) {
                 break
             }
