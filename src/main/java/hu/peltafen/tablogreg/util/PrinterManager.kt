@@ -46,7 +46,7 @@ object PrinterManager {
     }
 
     fun setupPrinter(device: Pair<String, String>) {
-        var model = null as PrinterInfo.Model?
+        var model: PrinterInfo.Model? = null
         for (m in PrinterInfo.Model.values()) {
             // Every model whose name is contained in the device name overwrites the previous
             // match, so the last match in enum order wins; with no match the model stays null.
