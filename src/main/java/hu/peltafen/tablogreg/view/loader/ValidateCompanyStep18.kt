@@ -4,7 +4,6 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// 🚦 STEP 18: helyi hiba jelzése (-60007)
 internal class ValidateCompanyStep18(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Reports a LOCAL_ERROR tagged -60007, which differs from the codes of steps 21, 24 and 26.

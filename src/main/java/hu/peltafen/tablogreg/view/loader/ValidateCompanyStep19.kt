@@ -2,7 +2,6 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// 🚦 STEP 19: színek betöltése sikeres
 internal class ValidateCompanyStep19(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Signals that colour loading is done; the action carries no payload.

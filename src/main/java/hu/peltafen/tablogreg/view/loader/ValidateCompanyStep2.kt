@@ -3,7 +3,6 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// 🚦 STEP 2: folyamatjelző frissítése (adatok ellenőrzése)
 internal class ValidateCompanyStep2(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Passes the resource id R.string.check_data as the progress label, not resolved text.

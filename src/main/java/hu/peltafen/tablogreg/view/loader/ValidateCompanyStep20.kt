@@ -3,7 +3,6 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// ✅ STEP 20: folyamatjelző frissítése (nyelvek ellenőrzése)
 internal class ValidateCompanyStep20(private val viewModel: CompanyLoaderViewModel) {
     /**
      * The progress label goes out as resource id R.string.check_languages, not as resolved text.

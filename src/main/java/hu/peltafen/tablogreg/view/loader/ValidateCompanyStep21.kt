@@ -4,7 +4,6 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// 🚦 STEP 21: helyi hiba jelzése (-60008)
 internal class ValidateCompanyStep21(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Reports a LOCAL_ERROR with code -60008, distinct from -60007, -60009 and -60010 in the other

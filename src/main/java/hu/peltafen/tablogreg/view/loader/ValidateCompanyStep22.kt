@@ -2,7 +2,6 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// 🚦 STEP 22: nyelvek betöltése sikeres
 internal class ValidateCompanyStep22(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Signals that language loading is done; no payload goes with the action.

@@ -3,7 +3,6 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// ✅ STEP 23: folyamatjelző frissítése (szövegek ellenőrzése)
 internal class ValidateCompanyStep23(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Sends the check_texts resource id as the progress label, not resolved text.

@@ -4,7 +4,6 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// 🚦 STEP 24: helyi hiba jelzése (-60009)
 internal class ValidateCompanyStep24(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Reports a LOCAL_ERROR with code -60009; each error step uses its own code, so a report

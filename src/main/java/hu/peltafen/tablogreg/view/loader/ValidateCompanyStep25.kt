@@ -3,7 +3,6 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// ✅ STEP 25: folyamatjelző frissítése (szövegek ellenőrzése)
 internal class ValidateCompanyStep25(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Uses the same progress label id as step 23, R.string.check_texts.

@@ -4,7 +4,6 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-// 🚦 STEP 26: helyi hiba jelzése (-60010)
 internal class ValidateCompanyStep26(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Reports a LOCAL_ERROR with code -60010, which differs from -60007, -60008 and -60009 in the
