@@ -23,32 +23,32 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
     // changes meanwhile.
     val pendingUpdate = CompanyHelper.pendingUpdate
     withContext(Dispatchers.Main) {
-        validateCompanyStep1(this@validateCompany)
+        validateCompanyCommence(this@validateCompany)
     }
     withContext(Dispatchers.Main) {
-        validateCompanyStep2(this@validateCompany)
+        validateCompanyCheckData(this@validateCompany)
     }
     delay(500)
     if (pendingUpdate == null) {
         withContext(Dispatchers.Main) {
-            validateCompanyStep3(this@validateCompany)
+            validateCompanyLocalError60001(this@validateCompany)
         }
         return
     } else {
         delay(500)
         withContext(Dispatchers.Main) {
-            validateCompanyStep4(this@validateCompany)
+            validateCompanyCheckLogo(this@validateCompany)
         }
         delay(500)
         //LOGO STEP
         if (pendingUpdate.logo.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep5(this@validateCompany)
+                validateCompanyLocalError60002(this@validateCompany)
             }
             return
         }
         withContext(Dispatchers.Main) {
-            validateCompanyStep6(this@validateCompany)
+            validateCompanyDownloadLogo(this@validateCompany)
         }
         delay(500)
         val logoName =
@@ -68,38 +68,38 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         // body() is checked for null here so the !! below cannot fail.
         if (response == null || !response.isSuccessful || response.body() == null) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep9(this@validateCompany)
+                validateCompanyLocalError60003Again(this@validateCompany)
             }
             return
         }
         val writeResponseBodyToDisk = writeResponseBodyToDisk(response.body()!!, logoFileName)
         if (!writeResponseBodyToDisk) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep7(this@validateCompany)
+                validateCompanyLocalError60003(this@validateCompany)
             }
             return
         }
         withContext(Dispatchers.Main) {
-            validateCompanyStep8(this@validateCompany)
+            validateCompanyLogoSuccess(this@validateCompany)
         }
         // Set only after the file was written, so a failed download or write leaves the previous
         // logo name unchanged.
         CompanyHelper.logoName = logoFileName
         delay(1000)
         withContext(Dispatchers.Main) {
-            validateCompanyStep10(this@validateCompany)
+            validateCompanyCheckBackground(this@validateCompany)
         }
         delay(500)
 
         //BACKGROUND STEP
         if (pendingUpdate.background.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep11(this@validateCompany)
+                validateCompanyLocalError60004(this@validateCompany)
             }
             return
         }
         withContext(Dispatchers.Main) {
-            validateCompanyStep12(this@validateCompany)
+            validateCompanyDownloadBackground(this@validateCompany)
         }
         delay(500)
         val backgroundName =
@@ -114,7 +114,7 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         }
         if (response2 == null || !response2.isSuccessful || response2.body() == null) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep15(this@validateCompany)
+                validateCompanyLocalError60005Again(this@validateCompany)
             }
             return
         }
@@ -122,24 +122,24 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
             writeResponseBodyToDisk(response2.body()!!, backgroundFileName)
         if (!writeResponseBodyToDisk2) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep13(this@validateCompany)
+                validateCompanyLocalError60005(this@validateCompany)
             }
             return
         }
         withContext(Dispatchers.Main) {
-            validateCompanyStep14(this@validateCompany)
+            validateCompanyBackgroundSuccess(this@validateCompany)
         }
         // Same rule as the logo: the name is stored only after a successful write.
         CompanyHelper.backgroundName = backgroundFileName
         delay(1000)
         withContext(Dispatchers.Main) {
-            validateCompanyStep16(this@validateCompany)
+            validateCompanyCheckColors(this@validateCompany)
         }
 
         //COLOR1 STEP
         if (pendingUpdate.primaryColor.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep17(this@validateCompany)
+                validateCompanyLocalError60006(this@validateCompany)
             }
             return
         }
@@ -148,78 +148,78 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
         //COLOR2 STEP
         if (pendingUpdate.secondaryColor.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep18(this@validateCompany)
+                validateCompanyLocalError60007(this@validateCompany)
             }
             return
         }
         if (check) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep19(this@validateCompany)
+                validateCompanyColorsSuccess(this@validateCompany)
             }
         }
         delay(1000)
         withContext(Dispatchers.Main) {
-            validateCompanyStep20(this@validateCompany)
+            validateCompanyCheckLanguages(this@validateCompany)
         }
 
         //LANG STEP
         if (pendingUpdate.availableLang.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep21(this@validateCompany)
+                validateCompanyLocalError60008(this@validateCompany)
             }
             return
         }
         withContext(Dispatchers.Main) {
-            validateCompanyStep22(this@validateCompany)
+            validateCompanyLanguageSuccess(this@validateCompany)
         }
         delay(1000)
         withContext(Dispatchers.Main) {
-            validateCompanyStep23(this@validateCompany)
+            validateCompanyCheckTexts(this@validateCompany)
         }
 
         //TEXT STEP
         val allTextData = pendingUpdate.textData
         if (allTextData.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep24(this@validateCompany)
+                validateCompanyLocalError60009(this@validateCompany)
             }
             return
         }
         delay(500)
         var allTextDataA = true
         withContext(Dispatchers.Main) {
-            validateCompanyStep25(this@validateCompany)
+            validateCompanyCheckTextsAgain(this@validateCompany)
         }
 
         // every text id needs one entry per available language
         allTextData.groupBy { it.textId }.forEach {
             // Only the number of entries per text id is compared, not which languages they cover.
             // With two languages, an id with two entries in the same language passes. The first
-            // mismatch returns before step 27.
+            // mismatch returns before validateCompanyTextSuccess.
             check = check && it.value.size == pendingUpdate.availableLang.size
             allTextDataA = allTextDataA && it.value.size == pendingUpdate.availableLang.size
             if (!check) {
                 withContext(Dispatchers.Main) {
-                    validateCompanyStep26(this@validateCompany)
+                    validateCompanyLocalError60010(this@validateCompany)
                 }
                 return
             }
         }
         if (allTextDataA) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep27(this@validateCompany)
+                validateCompanyTextSuccess(this@validateCompany)
             }
         }
         delay(500)
         if (check) {
             withContext(Dispatchers.Main) {
-                validateCompanyStep28(this@validateCompany)
+                validateCompanyCheckComplete(this@validateCompany)
             }
             // Reached only when every earlier field was present and both files were written.
             CompanyHelper.forceSetCompany(pendingUpdate)
             delay(1000)
             withContext(Dispatchers.Main) {
-                validateCompanyStep29(this@validateCompany)
+                validateCompanyForward(this@validateCompany)
             }
         }
     }
@@ -229,32 +229,32 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
 suspend fun validateCompanyBlock(vm: CompanyLoaderViewModel) = vm.validateCompanyExtension()
 
 // The steps validateCompany() calls, each handing on to the step as it is written.
-internal fun validateCompanyStep1(vm: CompanyLoaderViewModel) = vm.validateCompanyStep1()
-internal fun validateCompanyStep2(vm: CompanyLoaderViewModel) = ValidateCompanyStep2(vm).run()
-internal fun validateCompanyStep3(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60001(vm).run()
-internal fun validateCompanyStep4(vm: CompanyLoaderViewModel) = ValidateCompanyCheckLogo(vm).run()
-internal fun validateCompanyStep5(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60002(vm).run()
-internal fun validateCompanyStep6(vm: CompanyLoaderViewModel) = ValidateCompanyDownloadLogo(vm).run()
-internal fun validateCompanyStep7(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60003(vm).run()
-internal fun validateCompanyStep8(vm: CompanyLoaderViewModel) = ValidateCompanyLogoSuccess(vm).run()
-internal fun validateCompanyStep9(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60003Again(vm).run()
-internal fun validateCompanyStep10(vm: CompanyLoaderViewModel) = vm.validateCompanyStep10()
-internal fun validateCompanyStep11(vm: CompanyLoaderViewModel) = vm.validateCompanyStep11()
-internal fun validateCompanyStep12(vm: CompanyLoaderViewModel) = vm.validateCompanyStep12()
-internal fun validateCompanyStep13(vm: CompanyLoaderViewModel) = vm.validateCompanyStep13()
-internal fun validateCompanyStep14(vm: CompanyLoaderViewModel) = vm.validateCompanyStep14()
-internal fun validateCompanyStep15(vm: CompanyLoaderViewModel) = vm.validateCompanyStep15()
-internal fun validateCompanyStep16(vm: CompanyLoaderViewModel) = vm.validateCompanyStep16()
-internal fun validateCompanyStep17(vm: CompanyLoaderViewModel) = vm.validateCompanyStep17()
-internal fun validateCompanyStep18(vm: CompanyLoaderViewModel) = ValidateCompanyStep18(vm).run()
-internal fun validateCompanyStep19(vm: CompanyLoaderViewModel) = ValidateCompanyStep19(vm).run()
-internal fun validateCompanyStep20(vm: CompanyLoaderViewModel) = ValidateCompanyStep20(vm).run()
-internal fun validateCompanyStep21(vm: CompanyLoaderViewModel) = ValidateCompanyStep21(vm).run()
-internal fun validateCompanyStep22(vm: CompanyLoaderViewModel) = ValidateCompanyStep22(vm).run()
-internal fun validateCompanyStep23(vm: CompanyLoaderViewModel) = ValidateCompanyStep23(vm).run()
-internal fun validateCompanyStep24(vm: CompanyLoaderViewModel) = ValidateCompanyStep24(vm).run()
-internal fun validateCompanyStep25(vm: CompanyLoaderViewModel) = ValidateCompanyStep25(vm).run()
-internal fun validateCompanyStep26(vm: CompanyLoaderViewModel) = ValidateCompanyStep26(vm).run()
-internal fun validateCompanyStep27(vm: CompanyLoaderViewModel) = ValidateCompanyTextSuccess(vm).run()
-internal fun validateCompanyStep28(vm: CompanyLoaderViewModel) = ValidateCompanyCheckComplete(vm).run()
-internal fun validateCompanyStep29(vm: CompanyLoaderViewModel) = ValidateCompanyForward(vm).run()
+internal fun validateCompanyCommence(vm: CompanyLoaderViewModel) = vm.validateCompanyCommence()
+internal fun validateCompanyCheckData(vm: CompanyLoaderViewModel) = ValidateCompanyCheckData(vm).run()
+internal fun validateCompanyLocalError60001(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60001(vm).run()
+internal fun validateCompanyCheckLogo(vm: CompanyLoaderViewModel) = ValidateCompanyCheckLogo(vm).run()
+internal fun validateCompanyLocalError60002(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60002(vm).run()
+internal fun validateCompanyDownloadLogo(vm: CompanyLoaderViewModel) = ValidateCompanyDownloadLogo(vm).run()
+internal fun validateCompanyLocalError60003(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60003(vm).run()
+internal fun validateCompanyLogoSuccess(vm: CompanyLoaderViewModel) = ValidateCompanyLogoSuccess(vm).run()
+internal fun validateCompanyLocalError60003Again(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60003Again(vm).run()
+internal fun validateCompanyCheckBackground(vm: CompanyLoaderViewModel) = vm.validateCompanyCheckBackground()
+internal fun validateCompanyLocalError60004(vm: CompanyLoaderViewModel) = vm.validateCompanyLocalError60004()
+internal fun validateCompanyDownloadBackground(vm: CompanyLoaderViewModel) = vm.validateCompanyDownloadBackground()
+internal fun validateCompanyLocalError60005(vm: CompanyLoaderViewModel) = vm.validateCompanyLocalError60005()
+internal fun validateCompanyBackgroundSuccess(vm: CompanyLoaderViewModel) = vm.validateCompanyBackgroundSuccess()
+internal fun validateCompanyLocalError60005Again(vm: CompanyLoaderViewModel) = vm.validateCompanyLocalError60005Again()
+internal fun validateCompanyCheckColors(vm: CompanyLoaderViewModel) = vm.validateCompanyCheckColors()
+internal fun validateCompanyLocalError60006(vm: CompanyLoaderViewModel) = vm.validateCompanyLocalError60006()
+internal fun validateCompanyLocalError60007(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60007(vm).run()
+internal fun validateCompanyColorsSuccess(vm: CompanyLoaderViewModel) = ValidateCompanyColorsSuccess(vm).run()
+internal fun validateCompanyCheckLanguages(vm: CompanyLoaderViewModel) = ValidateCompanyCheckLanguages(vm).run()
+internal fun validateCompanyLocalError60008(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60008(vm).run()
+internal fun validateCompanyLanguageSuccess(vm: CompanyLoaderViewModel) = ValidateCompanyLanguageSuccess(vm).run()
+internal fun validateCompanyCheckTexts(vm: CompanyLoaderViewModel) = ValidateCompanyCheckTexts(vm).run()
+internal fun validateCompanyLocalError60009(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60009(vm).run()
+internal fun validateCompanyCheckTextsAgain(vm: CompanyLoaderViewModel) = ValidateCompanyCheckTextsAgain(vm).run()
+internal fun validateCompanyLocalError60010(vm: CompanyLoaderViewModel) = ValidateCompanyLocalError60010(vm).run()
+internal fun validateCompanyTextSuccess(vm: CompanyLoaderViewModel) = ValidateCompanyTextSuccess(vm).run()
+internal fun validateCompanyCheckComplete(vm: CompanyLoaderViewModel) = ValidateCompanyCheckComplete(vm).run()
+internal fun validateCompanyForward(vm: CompanyLoaderViewModel) = ValidateCompanyForward(vm).run()

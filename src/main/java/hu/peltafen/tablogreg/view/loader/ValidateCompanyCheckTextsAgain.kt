@@ -3,9 +3,9 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep23(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyCheckTextsAgain(private val viewModel: CompanyLoaderViewModel) {
     /**
-     * Sends the check_texts resource id as the progress label, not resolved text.
+     * Uses the same progress label id as ValidateCompanyCheckTexts, R.string.check_texts.
      */
     fun run() {
         viewModel.callback.onAction(

@@ -4,7 +4,7 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep24(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyLocalError60009(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Reports a LOCAL_ERROR with code -60009; each error step uses its own code, so a report
      * points to one step.

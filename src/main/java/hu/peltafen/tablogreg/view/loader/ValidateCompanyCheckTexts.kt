@@ -3,14 +3,14 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep20(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyCheckTexts(private val viewModel: CompanyLoaderViewModel) {
     /**
-     * The progress label goes out as resource id R.string.check_languages, not as resolved text.
+     * Sends the check_texts resource id as the progress label, not resolved text.
      */
     fun run() {
         viewModel.callback.onAction(
             CompanyLoaderAction.UPDATE_PROGRESS,
-            R.string.check_languages
+            R.string.check_texts
         )
     }
 

@@ -2,7 +2,7 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep19(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyColorsSuccess(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Signals that colour loading is done; the action carries no payload.
      */

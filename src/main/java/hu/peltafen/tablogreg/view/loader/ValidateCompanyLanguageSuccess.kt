@@ -2,7 +2,7 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep22(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyLanguageSuccess(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Signals that language loading is done; no payload goes with the action.
      */

@@ -3,14 +3,14 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep25(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyCheckLanguages(private val viewModel: CompanyLoaderViewModel) {
     /**
-     * Uses the same progress label id as step 23, R.string.check_texts.
+     * The progress label goes out as resource id R.string.check_languages, not as resolved text.
      */
     fun run() {
         viewModel.callback.onAction(
             CompanyLoaderAction.UPDATE_PROGRESS,
-            R.string.check_texts
+            R.string.check_languages
         )
     }
 

@@ -3,7 +3,7 @@ package hu.peltafen.tablogreg.view.loader
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep2(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyCheckData(private val viewModel: CompanyLoaderViewModel) {
     /**
      * Passes the resource id R.string.check_data as the progress label, not resolved text.
      */

@@ -4,19 +4,14 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep21(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyLocalError60007(private val viewModel: CompanyLoaderViewModel) {
     /**
-     * Reports a LOCAL_ERROR with code -60008, distinct from -60007, -60009 and -60010 in the other
-     * error steps.
+     * Reports a LOCAL_ERROR tagged -60007, which differs from the codes -60008, -60009 and -60010.
      */
     fun run() {
         viewModel.callback.onAction(
             CompanyLoaderAction.ERROR,
-            ErrorHandler.resolve(
-                ErrorEnum.LOCAL_ERROR,
-                -60008L
-            )
+            ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60007L)
         )
     }
-
 }

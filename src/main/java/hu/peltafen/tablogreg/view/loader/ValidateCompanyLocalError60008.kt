@@ -4,14 +4,19 @@ import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
-internal class ValidateCompanyStep18(private val viewModel: CompanyLoaderViewModel) {
+internal class ValidateCompanyLocalError60008(private val viewModel: CompanyLoaderViewModel) {
     /**
-     * Reports a LOCAL_ERROR tagged -60007, which differs from the codes of steps 21, 24 and 26.
+     * Reports a LOCAL_ERROR with code -60008, distinct from -60007, -60009 and -60010 in the other
+     * error steps.
      */
     fun run() {
         viewModel.callback.onAction(
             CompanyLoaderAction.ERROR,
-            ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60007L)
+            ErrorHandler.resolve(
+                ErrorEnum.LOCAL_ERROR,
+                -60008L
+            )
         )
     }
+
 }
