@@ -51,29 +51,29 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
             validateCompanyDownloadLogo(this@validateCompany)
         }
         delay(500)
-        val logoName =
+        val logoUrl =
             "${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/logo/".plus(pendingUpdate.logo)
         // The file name is the last path segment. For example, logo "a.png" gives "a.png", and a
         // value "x/a.png" also gives only "a.png".
-        val logoFileName = logoName.split("/").last()
+        val logoFileName = logoUrl.split("/").last()
         // execute() is a blocking Retrofit call on the current thread, so this function must be
         // called from a background dispatcher. A network failure counts as a failed download.
-        val response: Response<ResponseBody>? = try {
+        val logoResponse: Response<ResponseBody>? = try {
             Injector().api()
-                .download(logoName)
+                .download(logoUrl)
                 .execute()
         } catch (e: IOException) {
             null
         }
         // body() is checked for null here so the !! below cannot fail.
-        if (response == null || !response.isSuccessful || response.body() == null) {
+        if (logoResponse == null || !logoResponse.isSuccessful || logoResponse.body() == null) {
             withContext(Dispatchers.Main) {
                 validateCompanyLocalError60003Again(this@validateCompany)
             }
             return
         }
-        val writeResponseBodyToDisk = writeResponseBodyToDisk(response.body()!!, logoFileName)
-        if (!writeResponseBodyToDisk) {
+        val logoWritten = writeResponseBodyToDisk(logoResponse.body()!!, logoFileName)
+        if (!logoWritten) {
             withContext(Dispatchers.Main) {
                 validateCompanyLocalError60003(this@validateCompany)
             }
@@ -102,25 +102,25 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
             validateCompanyDownloadBackground(this@validateCompany)
         }
         delay(500)
-        val backgroundName =
+        val backgroundUrl =
             "${BuildConfig.BASE_URL}api/${BuildConfig.API_VERSION}company/background/".plus(pendingUpdate.background)
-        val backgroundFileName = backgroundName.split("/").last()
-        val response2: Response<ResponseBody>? = try {
+        val backgroundFileName = backgroundUrl.split("/").last()
+        val backgroundResponse: Response<ResponseBody>? = try {
             Injector().api()
-                .download(backgroundName)
+                .download(backgroundUrl)
                 .execute()
         } catch (e: IOException) {
             null
         }
-        if (response2 == null || !response2.isSuccessful || response2.body() == null) {
+        if (backgroundResponse == null || !backgroundResponse.isSuccessful || backgroundResponse.body() == null) {
             withContext(Dispatchers.Main) {
                 validateCompanyLocalError60005Again(this@validateCompany)
             }
             return
         }
-        val writeResponseBodyToDisk2 =
-            writeResponseBodyToDisk(response2.body()!!, backgroundFileName)
-        if (!writeResponseBodyToDisk2) {
+        val backgroundWritten =
+            writeResponseBodyToDisk(backgroundResponse.body()!!, backgroundFileName)
+        if (!backgroundWritten) {
             withContext(Dispatchers.Main) {
                 validateCompanyLocalError60005(this@validateCompany)
             }
@@ -186,7 +186,7 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
             return
         }
         delay(500)
-        var allTextDataA = true
+        var allTextsComplete = true
         withContext(Dispatchers.Main) {
             validateCompanyCheckTextsAgain(this@validateCompany)
         }
@@ -197,7 +197,7 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
             // With two languages, an id with two entries in the same language passes. The first
             // mismatch returns before validateCompanyTextSuccess.
             check = check && it.value.size == pendingUpdate.availableLang.size
-            allTextDataA = allTextDataA && it.value.size == pendingUpdate.availableLang.size
+            allTextsComplete = allTextsComplete && it.value.size == pendingUpdate.availableLang.size
             if (!check) {
                 withContext(Dispatchers.Main) {
                     validateCompanyLocalError60010(this@validateCompany)
@@ -205,7 +205,7 @@ suspend fun CompanyLoaderViewModel.validateCompany() {
                 return
             }
         }
-        if (allTextDataA) {
+        if (allTextsComplete) {
             withContext(Dispatchers.Main) {
                 validateCompanyTextSuccess(this@validateCompany)
             }
