@@ -15,6 +15,11 @@ import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import java.util.Locale
 
 /**
+ * Log tag for this file; private, so it can't clash elsewhere.
+ */
+private const val TAG = "LanguageAdapter"
+
+/**
  * Shows a horizontal row of language flags, with an empty spacer row at each end.
  */
 class LangAdapter(private val activity: Activity, private val callback: IBaseCallback) :

@@ -28,6 +28,11 @@ import hu.peltafen.tablogreg.databinding.FragmentMainBinding
 import java.util.HashMap
 
 /**
+ * Log tag private to this file; same text as the other file's.
+ */
+private const val TAG = "MainFragment"
+
+/**
  * Main screen of the guest terminal. It is its own view model callback, so view model actions and
  * errors come back through onAction and onError.
  */

@@ -30,6 +30,11 @@ import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
 import hu.peltafen.tablogreg.view.language.LanguageFragment
 import kotlin.math.roundToInt
 
+/**
+ * Log tag private to this file; same text as the other file's.
+ */
+private const val TAG = "MainFragment"
+
 class MainFragment2 : BaseFragment<FragmentMain2Binding, MainViewModel>(),
     MainViewModel.IMainCallback {
 

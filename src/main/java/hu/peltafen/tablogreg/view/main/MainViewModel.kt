@@ -11,6 +11,11 @@ import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.util.TimeUtils
 
 /**
+ * Log tag private to this file.
+ */
+private const val TAG = "MainViewModel"
+
+/**
  * Holds the main screen's bound text. The fields stay empty until updateDate and updateTextData
  * are called.
  */

@@ -20,6 +20,13 @@ import hu.peltafen.tablogreg.view.appreg.AppRegActivity
 import hu.peltafen.tablogreg.view.controller.ControllerActivity
 import hu.peltafen.tablogreg.view.dialogs.GeneralDialogs
 
+/**
+ * Request codes for result callbacks; the two values must stay distinct.
+ */
+private const val SCREEN_PINNING_REQUEST = 1001
+
+private const val LOCK_SCREEN_REQUEST = 1000
+
 class SetupActivity : BaseActivity(), SetupViewModel.ISetupCallback {
 
     //region ---> Variables <---
