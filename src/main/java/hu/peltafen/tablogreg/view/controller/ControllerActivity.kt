@@ -308,14 +308,14 @@ class ControllerActivity : BaseActivity(),
         runCatching { handler.removeCallbacks(serviceTriggerTimeout) }
         // The hint counts down from 5 to 1 on taps six to ten (serviceCounter 5..9). The dialog
         // opens on the next tap, when serviceCounter has reached 10, or at once when force is set.
-        if (10 - serviceCounter in 1..5) {
+        if (SERVICE_TRIGGER_COUNT - serviceCounter in 1..5) {
             val toastText = String.format(getStringResource(R.string.open_service_menu_hint),
-                (10 - serviceCounter))
+                (SERVICE_TRIGGER_COUNT - serviceCounter))
             Toast.makeText(this, toastText, Toast.LENGTH_SHORT).show()
         }
-        if (serviceCounter < 10 && !force) {
+        if (serviceCounter < SERVICE_TRIGGER_COUNT && !force) {
             serviceCounter++
-            handler.postDelayed(serviceTriggerTimeout, 500L)
+            handler.postDelayed(serviceTriggerTimeout, SERVICE_TRIGGER_COOL_DOWN_MS)
         } else {
             serviceCounter = 0
 

@@ -96,7 +96,7 @@ class PrinterSettingsDialogFragment(
         )
         mPdfPrinter?.setBluetoothAdapter(BluetoothAdapter.getDefaultAdapter())
         // Starts the status poll 10 s after creation. The runnable then reschedules itself.
-        mActivity.handler.postDelayed(printerCheckerRunnable, 10000)
+        mActivity.handler.postDelayed(printerCheckerRunnable, CHECK_PRINTER_STATUS_MS)
     }
 
     var mPrinterBusy = false
@@ -313,7 +313,7 @@ class PrinterSettingsDialogFragment(
     private val printerCheckerRunnable: Runnable = object : Runnable {
         override fun run() {
             checkPrinterStatus()
-            mActivity.handler.postDelayed(this, 10000)
+            mActivity.handler.postDelayed(this, CHECK_PRINTER_STATUS_MS)
         }
     }
 

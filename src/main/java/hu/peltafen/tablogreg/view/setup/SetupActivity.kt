@@ -111,7 +111,7 @@ class SetupActivity : BaseActivity(), SetupViewModel.ISetupCallback {
         } else if (action == SetupViewModel.SetupAction.REQUEST_SCREEN_LOCK) {
             // Request code 1000 has no special handling. onActivityResult re-checks both states
             // for any code.
-            startActivityForResult(Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD), 1000)
+            startActivityForResult(Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD), LOCK_SCREEN_REQUEST)
         } else if (action == SetupViewModel.SetupAction.CHECK_SCREEN_PINNING) {
             if (SetupHelper.isScreenPinningEnabled()) {
                 binding.screenPinningPermissionAction.setBackgroundResource(R.drawable.permission_granted_bg)
@@ -153,7 +153,7 @@ class SetupActivity : BaseActivity(), SetupViewModel.ISetupCallback {
                 override fun onAction(action: Any, data: Any?) {
                     if (action == GeneralDialogs.DialogAction.POSITIVE) {
                         val intent = Intent(Settings.ACTION_SECURITY_SETTINGS)
-                        startActivityForResult(intent, 1001)
+                        startActivityForResult(intent, SCREEN_PINNING_REQUEST)
                     }
                 }
 
@@ -216,7 +216,7 @@ class SetupActivity : BaseActivity(), SetupViewModel.ISetupCallback {
 
         // Set to true on any return from request 1001, whatever resultCode the settings screen
         // gives.
-        if (requestCode == 1001) {
+        if (requestCode == SCREEN_PINNING_REQUEST) {
             PreferenceHelper.setScreenPinning(true)
         }
         // onResume runs after this as well, so both checks run twice per return.
