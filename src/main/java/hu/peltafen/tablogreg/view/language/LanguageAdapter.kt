@@ -33,7 +33,7 @@ class LanguageAdapter(private val activity: Activity, val callback: IBaseCallbac
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LangViewHolder(DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_language, parent, false) as ItemLanguageBinding)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LangViewHolder(DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_language, parent, false))
 
     override fun getItemCount() = CompanyHelper.getAvailableLanguages().size
 

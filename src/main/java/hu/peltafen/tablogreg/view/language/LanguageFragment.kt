@@ -1,6 +1,5 @@
 package hu.peltafen.tablogreg.view.language
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -13,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import hu.peltafen.tablogreg.R
 import hu.peltafen.tablogreg.base.BaseFragment
-import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.databinding.DialogLanguageSelectorBinding
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
@@ -43,7 +41,7 @@ class LanguageFragment: BaseFragment<DialogLanguageSelectorBinding, LanguageView
     }
 
     private val adapter: LanguageAdapter by lazy {
-        LanguageAdapter(controlActivity as Activity, this as IBaseCallback)
+        LanguageAdapter(controlActivity, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
