@@ -85,9 +85,7 @@ class LangAdapter(private val activity: Activity, internal  val callback: IBaseC
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: LangViewHolder, position: Int) {
-        var language = items[position].toLowerCase()
-
-        holder.bind(language)
+        holder.bind(items[position].toLowerCase())
     }
 
 }

@@ -38,9 +38,8 @@ class LanguageAdapter(private val activity: Activity, val callback: IBaseCallbac
     override fun getItemCount() = CompanyHelper.getAvailableLanguages().size
 
     override fun onBindViewHolder(holder: LangViewHolder, position: Int) {
-        val s = items[position]
         // Lowercased so the code matches lowercase resource names such as flag_ and lang_ entries.
-        holder.bind(s.lowercase(Locale.getDefault()))
+        holder.bind(items[position].lowercase(Locale.getDefault()))
     }
 
     inner class LangViewHolder(val binding: ItemLanguageBinding) : RecyclerView.ViewHolder(binding.root) {

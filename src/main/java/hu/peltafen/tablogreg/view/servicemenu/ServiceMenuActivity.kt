@@ -63,9 +63,7 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
         binding.logoutLabel.text = getStringResource(R.string.service_menu_logout)
         binding.kioskLabel.text = getStringResource(R.string.setup_kiosk_mode_label)
         binding.appCodeLabel.text = PreferenceHelper.code
-        val version = resources.getString(R.string.app_name) + " 1.5.0.1259(.stage)"
-
-        binding.appVersionLabel.text = version
+        binding.appVersionLabel.text = resources.getString(R.string.app_name) + " 1.5.0.1259(.stage)"
 
         // Sets the starting colour from the current state, since the receiver only reports later
         // changes.
