@@ -14,8 +14,8 @@ class GuestViewModel : BaseViewModel() {
     private var _guest: GuestRegistration? = null
 
     val guestQr:GuestQrRegistration?
-        get() = _GuestQr
-    private var _GuestQr: GuestQrRegistration? = null
+        get() = _guestQr
+    private var _guestQr: GuestQrRegistration? = null
     private var companyId:Long? = null
 
     /**
@@ -25,7 +25,7 @@ class GuestViewModel : BaseViewModel() {
     fun init() {
         qrRegistration = false
         _guest = GuestRegistration().also { it.selectedCompany = companyId }
-        _GuestQr = GuestQrRegistration().also { it.selectedCompany = companyId }
+        _guestQr = GuestQrRegistration().also { it.selectedCompany = companyId }
         companyId = null
     }
 
@@ -35,32 +35,32 @@ class GuestViewModel : BaseViewModel() {
      */
     fun setId(id:Long) {
         qrRegistration = true
-        _GuestQr?.id = id
+        _guestQr?.id = id
     }
 
     fun setFirstName(n:String) {
         _guest?.firstName = n
-        _GuestQr?.firstName = n
+        _guestQr?.firstName = n
     }
 
     fun setLastName(n:String) {
         _guest?.lastName = n
-        _GuestQr?.lastName = n
+        _guestQr?.lastName = n
     }
 
     fun setCompany(n:String) {
         _guest?.representedCompany = n
-        _GuestQr?.representedCompany = n
+        _guestQr?.representedCompany = n
     }
 
     fun setHost(n:String) {
         _guest?.host = n
-        _GuestQr?.host = n
+        _guestQr?.host = n
     }
 
     fun setComment(n:String) {
         _guest?.comment = n
-        _GuestQr?.comment = n
+        _guestQr?.comment = n
     }
 
     /**
@@ -70,7 +70,7 @@ class GuestViewModel : BaseViewModel() {
     fun setCompanyId(c:Long?) {
         companyId = c
         _guest?.selectedCompany = c ?: -1
-        _GuestQr?.selectedCompany = c ?: -1
+        _guestQr?.selectedCompany = c ?: -1
     }
 
     /**
@@ -79,7 +79,7 @@ class GuestViewModel : BaseViewModel() {
     fun clearGuest() {
         qrRegistration = false
         _guest = null
-        _GuestQr = null
+        _guestQr = null
     }
 
     override fun onClick(v: View) {

@@ -142,15 +142,15 @@ class PrinterSettingsDialogFragment(
         // binding is inflated here before initLayout, which uses it throughout.
         binding =
             DialogPrinterBinding.inflate(LayoutInflater.from(mActivity))
-        val builder = Dialog(mActivity, android.R.style.Theme_NoTitleBar_Fullscreen)
-        builder.setContentView(binding.root)
-        builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder.setCanceledOnTouchOutside(false)
+        val dialog = Dialog(mActivity, android.R.style.Theme_NoTitleBar_Fullscreen)
+        dialog.setContentView(binding.root)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setCanceledOnTouchOutside(false)
         // The dialog can't be cancelled by back or an outside touch; it closes only when dismissed
         // explicitly.
-        builder.setCancelable(false)
+        dialog.setCancelable(false)
         initLayout()
-        return builder
+        return dialog
     }
 
     private fun initLayout() {

@@ -307,8 +307,8 @@ class MainFragment: BaseFragment<FragmentMainBinding, MainViewModel>(), MainView
         try {
             if (!PreferenceHelper.languageCode.isNullOrEmpty()) {
                 // The language's name from its string resource, for example "lang_en".
-                val resId = "lang_" + PreferenceHelper.languageCode
-                binding?.languageSelectorLabel?.text = getStringResource(resId)
+                val resName = "lang_" + PreferenceHelper.languageCode
+                binding?.languageSelectorLabel?.text = getStringResource(resName)
             }
         } catch (e: Exception) {
             Log.d(TAG, "", e)

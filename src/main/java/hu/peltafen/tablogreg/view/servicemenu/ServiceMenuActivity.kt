@@ -213,12 +213,12 @@ class ServiceMenuActivity : BaseActivity(), ServiceMenuViewModel.IServiceMenuCal
                 "hu.peltafen.taglogreg.model.socket.EVENT_ERROR" -> runOnUiThread {
                     // The error arrives as a Parcelable under "payload". If it is missing, no
                     // dialog is shown.
-                    val errorIntent =
+                    val error =
                         intent?.getParcelableExtra<hu.peltafen.tablogreg.model.error.Error>(
                             "payload"
                         )
-                    if (errorIntent != null) {
-                        onAction(ServiceMenuViewModel.ServiceMenuAction.ERROR, errorIntent)
+                    if (error != null) {
+                        onAction(ServiceMenuViewModel.ServiceMenuAction.ERROR, error)
                     }
                 }
             }
