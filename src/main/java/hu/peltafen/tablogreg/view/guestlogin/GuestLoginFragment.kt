@@ -1,3 +1,5 @@
+@file:JvmName("GuestLoginFragmentKt")
+
 package hu.peltafen.tablogreg.view.guestlogin
 
 import android.content.BroadcastReceiver
@@ -31,6 +33,12 @@ import hu.peltafen.tablogreg.util.getStringResource
 import hu.peltafen.tablogreg.view.guestdone.GuestDoneFragment
 import hu.peltafen.tablogreg.view.guestreg.GuestRegistrationFragment
 import hu.peltafen.tablogreg.view.gueststatement.GuestStatementFragment
+
+internal const val TAG = "GuestLoginFragment"
+/**
+ * 20 s wait for the check-in success broadcast before a network error is shown.
+ */
+internal const val SOCKET_TIMEOUT_MS = 20_000L
 
 class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginViewModel>(), GuestLoginViewModel.IGuestLoginCallback {
 
