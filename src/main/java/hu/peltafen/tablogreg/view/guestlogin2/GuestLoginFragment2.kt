@@ -307,7 +307,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
             removeCallbacks(timeoutRunnable)
             // Idle timeout. After 30 seconds without a language change the screen goes back. It is
             // restarted in onStart and on LANG_SELECTED, and cancelled in onPause.
-            postDelayed(timeoutRunnable, 30000L)
+            postDelayed(timeoutRunnable, IDLE_TIMEOUT_MS)
         }
     }
 
@@ -349,7 +349,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
             controlActivity.showProgress()
             // Arms the 15-second check-in timeout. The ERROR, FORWARD and GUEST_REGISTRATION
             // branches cancel it, so a reply in time never fires it.
-            controlActivity.handler.postDelayed(socketTimeoutRunnable, 15000L)
+            controlActivity.handler.postDelayed(socketTimeoutRunnable, SOCKET_TIMEOUT_MS)
 
             // The scanned text is sent unchanged. The only caller passes barcode.displayValue,
             // which makes the String cast hold.

@@ -472,7 +472,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
                 // If no success broadcast cancels this within 60000 ms (60 s), the runnable
                 // reports a network error and hides the progress. It is posted only after the send
                 // call has been made.
-                controlActivity.handler.postDelayed(socketTimeoutRunnable, 60000)
+                controlActivity.handler.postDelayed(socketTimeoutRunnable, SOCKET_TIMEOUT_MS)
             }
         } else if (action == GuestRegistrationAction.SEND_SUCCESS) {
             // The timeout must be removed before moving on, or it would still fire an error dialog
