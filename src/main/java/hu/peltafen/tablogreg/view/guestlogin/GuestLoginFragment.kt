@@ -26,6 +26,7 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
@@ -83,7 +84,7 @@ class GuestLoginFragment : BaseFragment<FragmentGuestLoginBinding, GuestLoginVie
     private val socketTimeoutRunnable = Runnable {
         onAction(
             GuestLoginViewModel.GuestLoginAction.ERROR,
-            ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50_002L)
+            ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR)
         )
     }
 

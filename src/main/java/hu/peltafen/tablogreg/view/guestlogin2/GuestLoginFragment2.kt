@@ -32,6 +32,7 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
@@ -82,7 +83,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
     private val socketTimeoutRunnable = Runnable {
         Log.d("GuestLoginFragment2", "Guest QR registration timed out.")
 
-        onAction(GuestLoginViewModel2.GuestLoginAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002L))
+        onAction(GuestLoginViewModel2.GuestLoginAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR))
     }
 
     private val surfaceCallback = object : SurfaceHolder.Callback {

@@ -28,6 +28,8 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_GUEST_ERROR
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
@@ -59,7 +61,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
      * routes through the ERROR branch of onAction, so the progress indicator is hidden and an
      * error dialog is shown.
      */
-    private val socketTimeoutRunnable = Runnable { onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002L)) }
+    private val socketTimeoutRunnable = Runnable { onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR)) }
 
     companion object {
         /**
@@ -448,7 +450,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
                 // If no guest was built, nothing is sent and no progress is shown. The flow stops
                 // with a local error.
                 if (controlActivity.guestViewModel.guest == null) {
-                    onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10004L))
+                    onAction(GuestRegistrationAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, LOCAL_GUEST_ERROR))
                     return
                 }
 

@@ -8,6 +8,7 @@ import hu.peltafen.tablogreg.base.BaseViewModel
 import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_GUEST_REG_EMPTY_FIELD
 
 /**
  * Guest registration view model
@@ -86,17 +87,17 @@ class GuestRegistrationViewModel(private val callback: IGuestRegistrationCallbac
             if (firstname.get().isNullOrEmpty()) {
                 callback.onAction(
                     GuestRegistrationAction.ERROR,
-                    ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10002L)
+                    ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, LOCAL_GUEST_REG_EMPTY_FIELD)
                 )
             } else if (lastname.get().isNullOrEmpty()) {
                 callback.onAction(
                     GuestRegistrationAction.ERROR,
-                    ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10002L)
+                    ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, LOCAL_GUEST_REG_EMPTY_FIELD)
                 )
             } else if (company.get().isNullOrEmpty()) {
                 callback.onAction(
                     GuestRegistrationAction.ERROR,
-                    ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10002L)
+                    ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, LOCAL_GUEST_REG_EMPTY_FIELD)
                 )
             }
         }

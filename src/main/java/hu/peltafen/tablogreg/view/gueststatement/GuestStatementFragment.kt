@@ -24,6 +24,8 @@ import hu.peltafen.tablogreg.model.data.GuestResponse
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_STATEMENT_NOT_AGREED
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
@@ -151,7 +153,7 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
                         }
                     }
                 } else {
-                    onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10003L))
+                    onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, LOCAL_STATEMENT_NOT_AGREED))
                 }
             }
 
@@ -261,7 +263,7 @@ class GuestStatementFragment: BaseFragment<FragmentGuestStatementBinding, GuestS
      * Reports network error -50002. SEND_SUCCESS removes it from the handler.
      */
     private val socketTimeoutRunnable = Runnable {
-        onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002L))
+        onAction(GuestStatementViewModel.GuestStatementAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR))
     }
 
 }
