@@ -1,6 +1,5 @@
 package hu.peltafen.tablogreg.view.guestlogin2
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -124,9 +123,9 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         }
     }
 
-    private val langLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(controlActivity as Context) }
+    private val langLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(controlActivity) }
 
-    private val langAdapter: LangAdapter by lazy { LangAdapter(controlActivity as Activity, this) }
+    private val langAdapter: LangAdapter by lazy { LangAdapter(controlActivity, this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding outlives the view, so a recreated view reuses it and takes the view model
@@ -163,18 +162,18 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
 
         // Not exported, so only broadcasts sent from inside this app can trigger the success path.
         ContextCompat.registerReceiver(
-            controlActivity as Context,
+            controlActivity,
             socketBroadcastReceiver,
             IntentFilter("hu.peltafen.taglogreg.model.socket.EVENT_GUEST_REG_SUCCESS"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
         // Restricted to QR codes, so other barcode types never reach the processor.
-        detector = BarcodeDetector.Builder(controlActivity as Context)
+        detector = BarcodeDetector.Builder(controlActivity)
             .setBarcodeFormats(Barcode.QR_CODE)
             .build()
 
-        cameraSource = CameraSource.Builder(controlActivity as Context, detector)
+        cameraSource = CameraSource.Builder(controlActivity, detector)
             .setAutoFocusEnabled(true)
             .setFacing(CameraSource.CAMERA_FACING_FRONT)
             .build()

@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import hu.peltafen.tablogreg.R
-import hu.peltafen.tablogreg.base.BaseActivity
 import hu.peltafen.tablogreg.base.BaseFragment
 import hu.peltafen.tablogreg.databinding.FragmentGuestRegistrationBinding
 import hu.peltafen.tablogreg.model.data.GuestResponse
@@ -417,7 +416,7 @@ class GuestRegistrationFragment : BaseFragment<FragmentGuestRegistrationBinding,
         if (action == GuestRegistrationAction.ERROR) {
             controlActivity.hideProgress()
             if (data is Error) {
-                (controlActivity as BaseActivity).showErrorDialog(data.message)
+                controlActivity.showErrorDialog(data.message)
             }
         } else if (action == GuestRegistrationAction.BACK) {
             controlActivity.back()

@@ -52,7 +52,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
     fun hasAllAgreed() = items.size == statementStates.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        StatementViewHolder(DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_statement, parent, false) as ItemStatementBinding)
+        StatementViewHolder(DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_statement, parent, false))
 
     override fun getItemCount() = items.size
 
