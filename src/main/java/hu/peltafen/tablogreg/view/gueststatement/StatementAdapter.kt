@@ -57,8 +57,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: StatementViewHolder, position: Int) {
-        val o = items[position]
-        holder.bind(o)
+        holder.bind(items[position])
     }
 
     inner class StatementViewHolder(val binding: ItemStatementBinding) : RecyclerView.ViewHolder(binding.root) {
