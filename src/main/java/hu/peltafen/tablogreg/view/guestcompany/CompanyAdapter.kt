@@ -29,9 +29,9 @@ class CompanyAdapter(private val activity: ControllerActivity,internal  val  cal
      */
     private var mSelectedCompany : Company? = null
 
-    fun load(c : ArrayList<Company>){
+    fun load(companies : ArrayList<Company>){
         items.clear()
-        items.addAll(c)
+        items.addAll(companies)
 
         notifyDataSetChanged()
     }
@@ -93,5 +93,5 @@ class CompanyAdapter(private val activity: ControllerActivity,internal  val  cal
     /**
      * Becomes true after the first tile click and stays true across load().
      */
-    fun hastSelectedCompany() = mSelectedCompany != null
+    fun hasSelectedCompany() = mSelectedCompany != null
 }

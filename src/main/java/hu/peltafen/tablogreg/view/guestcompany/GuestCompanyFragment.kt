@@ -107,7 +107,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
 
             // Moves on only once a company is selected.
             binding?.regStatementNextAction?.setOnClickListener {
-                if (adapter.hastSelectedCompany()) onAction(GuestCompanyViewModel.GuestCompanyAction.SELECTED)
+                if (adapter.hasSelectedCompany()) onAction(GuestCompanyViewModel.GuestCompanyAction.SELECTED)
             }
 
             CompanyHelper.getOffices()?.let {
@@ -126,7 +126,7 @@ class GuestCompanyFragment : BaseFragment<FragmentGuestCompanyBinding, GuestComp
             }
         } else if (action == CompanyAdapter.CompanyAction.SELECT) {
 
-            if (adapter.hastSelectedCompany()) {
+            if (adapter.hasSelectedCompany()) {
                 binding?.regStatementNextAction?.alpha = 1.0f
             } else {
                 binding?.regStatementNextAction?.alpha = 0.4f
