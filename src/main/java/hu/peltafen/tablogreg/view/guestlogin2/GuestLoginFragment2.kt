@@ -246,11 +246,11 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
         binding?.languagesRecyclerview?.post {
             val height = binding!!.languagesRecyclerview.height
 
-            val padding = controlActivity.resources.getDimensionPixelSize(R.dimen.main_flag_height)
+            val flagHeight = controlActivity.resources.getDimensionPixelSize(R.dimen.main_flag_height)
 
             // Pads both ends so the first and last flags can snap to the center. For example, a
             // height of 600 px and a flag height of 100 px give 300 − 50 = 250 px.
-            langAdapter.padding = ((height / 2.0f) - (padding / 2.0f)).roundToInt()
+            langAdapter.padding = ((height / 2.0f) - (flagHeight / 2.0f)).roundToInt()
             langAdapter.reload()
 
             // Scrolls to the stored language so the snapped flag matches the current setting.
