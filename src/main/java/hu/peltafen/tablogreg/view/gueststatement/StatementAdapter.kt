@@ -24,7 +24,7 @@ import hu.peltafen.tablogreg.view.controller.ControllerActivity
 
 /**
  * Expandable list of statements; each row opens or closes its text, and its icon records agreement
- * by statementId in statementStates.
+ * by statementId in agreedStatementIds.
  */
 class StatementAdapter(private val activity: ControllerActivity, val callback: IBaseCallback) : RecyclerView.Adapter<StatementAdapter.StatementViewHolder>() {
     enum class StatementAction { TOGGLE_STATEMENT, SCROLL_TO }
@@ -34,7 +34,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
      * Holds the statementId of each agreed statement; a second tap removes an id already present,
      * so each id appears at most once.
      */
-    val statementStates = ArrayList<String>()
+    val agreedStatementIds = ArrayList<String>()
     /**
      * Text view of the single expanded row, so opening another row can collapse it first.
      */
@@ -49,7 +49,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
     /**
      * True when as many ids are agreed as statements are loaded, e.g. 3 agreed out of 3.
      */
-    fun hasAllAgreed() = items.size == statementStates.size
+    fun hasAllAgreed() = items.size == agreedStatementIds.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         StatementViewHolder(DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_statement, parent, false))
@@ -79,7 +79,7 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
             binding.statementText.layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, 0)
 
             binding.statementStateImage.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN)
-            binding.statementStateImage.setImageResource(if (statementStates.contains(statementData.statementId)) R.drawable.ic_agreed else R.drawable.ic_empty)
+            binding.statementStateImage.setImageResource(if (agreedStatementIds.contains(statementData.statementId)) R.drawable.ic_agreed else R.drawable.ic_empty)
 
             binding.mainContainer.setOnClickListener {
                 // A laid-out height of zero means this row is collapsed.
@@ -100,11 +100,11 @@ class StatementAdapter(private val activity: ControllerActivity, val callback: I
             }
 
             binding.statementStateImage.setOnClickListener {
-                if (statementStates.contains(statementData.statementId)) {
-                    statementStates.remove(statementData.statementId)
+                if (agreedStatementIds.contains(statementData.statementId)) {
+                    agreedStatementIds.remove(statementData.statementId)
                     binding.statementStateImage.setImageResource(R.drawable.ic_empty)
                 } else {
-                    statementStates.add(statementData.statementId)
+                    agreedStatementIds.add(statementData.statementId)
                     binding.statementStateImage.setImageResource(R.drawable.ic_agreed)
                 }
                 // Carries no position; the listener can call hasAllAgreed to check overall state.
