@@ -80,7 +80,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
      * error, and dismissing that dialog releases the scan lock.
      */
     private val socketTimeoutRunnable = Runnable {
-        Log.d("GuestLoginFragment2", "Guest QR registration timed out.")
+        Log.d(TAG, "Guest QR registration timed out.")
 
         onAction(GuestLoginViewModel2.GuestLoginAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR))
     }
@@ -117,7 +117,7 @@ class GuestLoginFragment2 : BaseFragment<FragmentGuestLogin2Binding, GuestLoginV
                     // the UI thread before it touches views or the handler.
                     controlActivity.runOnUiThread { onAction(GuestLoginViewModel2.GuestLoginAction.SCAN_COMPLETE, barcode.displayValue) }
 
-                    Log.d("GuestLoginFragment2", "Code detection -> ${barcode.displayValue}")
+                    Log.d(TAG, "Code detection -> ${barcode.displayValue}")
                 }
             }
         }
