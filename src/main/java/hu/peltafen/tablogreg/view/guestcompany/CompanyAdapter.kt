@@ -42,7 +42,7 @@ class CompanyAdapter(private val activity: ControllerActivity,internal  val  cal
         fun bind(company : Company){
 
             // The size is in sp, taken from preferences. Multiplying by 1f leaves it unchanged.
-            binding.companyNameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize.toFloat() * 1f)
+            binding.companyNameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, PreferenceHelper.guestRegTextSize * 1f)
 
             // Uses the companyName entry for the current language, matched case-insensitively. It
             // shows "" when no entry exists.
