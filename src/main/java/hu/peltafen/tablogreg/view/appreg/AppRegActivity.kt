@@ -18,6 +18,8 @@ import hu.peltafen.tablogreg.databinding.ActivityAppRegBinding
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.NETWORK_TIMEOUT_ERROR
+import hu.peltafen.tablogreg.model.error.NETWORK_UNKNOWN_ERROR
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.getStringResource
@@ -213,7 +215,7 @@ class AppRegActivity : BaseActivity(), IAppRegCallback {
                         SocketHelper.disconnect()
                         // A connect error and a timeout share NETWORK_ERROR and differ only by
                         // their code.
-                        onAction(AppRegAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50005L))
+                        onAction(AppRegAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_UNKNOWN_ERROR))
                     }
                 }
 
@@ -221,7 +223,7 @@ class AppRegActivity : BaseActivity(), IAppRegCallback {
 
                     runOnUiThread {
                         SocketHelper.disconnect()
-                        onAction(AppRegAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50002L))
+                        onAction(AppRegAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_TIMEOUT_ERROR))
                     }
                 }
             }

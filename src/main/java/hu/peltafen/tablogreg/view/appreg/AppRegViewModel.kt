@@ -7,6 +7,7 @@ import hu.peltafen.tablogreg.base.BaseViewModel
 import hu.peltafen.tablogreg.base.interfaces.IBaseCallback
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_APP_REG_EMPTY_DEVICE_CODE
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 
 class AppRegViewModel(private val callback: IAppRegCallback): BaseViewModel() {
@@ -20,7 +21,7 @@ class AppRegViewModel(private val callback: IAppRegCallback): BaseViewModel() {
         if (license.get().isNullOrEmpty()) {
 
             // A null or empty license is reported as a local error and never reaches the socket.
-            callback.onAction(AppRegAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -10001L))
+            callback.onAction(AppRegAction.ERROR, ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, LOCAL_APP_REG_EMPTY_DEVICE_CODE))
             return
         }
         // The check above ensures this value is not null.

@@ -32,6 +32,8 @@ import hu.peltafen.tablogreg.model.data.PrintData
 import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.LOCAL_MISSING_TOKEN_ERROR
+import hu.peltafen.tablogreg.model.error.NETWORK_CONNECTION_ERROR
 import hu.peltafen.tablogreg.model.helper.CompanyHelper
 import hu.peltafen.tablogreg.model.helper.DownLoadFileWorkManager
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
@@ -219,7 +221,7 @@ class ControllerActivity : BaseActivity(),
 
                 // 3001 is checked before the critical range so that it reaches bannedToken instead
                 // of an ErrorFragment, although it lies within 3000..3999.
-                if (error.code == 3001L) {
+                if (error.code == LOCAL_MISSING_TOKEN_ERROR) {
                     bannedToken()
                     return
                 }
@@ -463,16 +465,16 @@ class ControllerActivity : BaseActivity(),
                             // MainFragment2. currentError is kept so shouldTriggerError can show
                             // the error again later.
                             errorTriggered = true
-                            currentError = ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50003L)
-                            onAction(ControllerViewModel.ControllerAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50003L))
+                            currentError = ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_CONNECTION_ERROR)
+                            onAction(ControllerViewModel.ControllerAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_CONNECTION_ERROR))
                         }
                     }
                     "hu.peltafen.taglogreg.model.socket.EVENT_CONNECT_ERROR" -> runOnUiThread {
                         hideProgress()
                         if (currentFragment !is ErrorFragment) {
                             errorTriggered = true
-                            currentError = ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50003L)
-                            onAction(ControllerViewModel.ControllerAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, -50003L))
+                            currentError = ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_CONNECTION_ERROR)
+                            onAction(ControllerViewModel.ControllerAction.ERROR, ErrorHandler.resolve(ErrorEnum.NETWORK_ERROR, NETWORK_CONNECTION_ERROR))
                         }
                     }
                     "hu.peltafen.taglogreg.model.socket.EVENT_ERROR" -> runOnUiThread {

@@ -19,6 +19,7 @@ import hu.peltafen.tablogreg.model.error.Error
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
 import hu.peltafen.tablogreg.model.error.localize
+import hu.peltafen.tablogreg.model.error.NETWORK_CONNECTION_ERROR
 import hu.peltafen.tablogreg.model.helper.PreferenceHelper
 import hu.peltafen.tablogreg.model.socket.SocketHelper
 import hu.peltafen.tablogreg.util.LanguageUtils
@@ -287,7 +288,7 @@ class ErrorFragment :
                         onError(
                             ErrorHandler.resolve(
                                 ErrorEnum.NETWORK_ERROR,
-                                -50003L
+                                NETWORK_CONNECTION_ERROR
                             )
                         )
                         running()
@@ -304,7 +305,7 @@ class ErrorFragment :
                         onError(
                             ErrorHandler.resolve(
                                 ErrorEnum.NETWORK_ERROR,
-                                -50003L
+                                NETWORK_CONNECTION_ERROR
                             )
                         )
                         running()

@@ -2,6 +2,7 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.COMPANY_MISSING_S_COLOR_ERROR
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
 internal class ValidateCompanyLocalError60007(private val viewModel: CompanyLoaderViewModel) {
@@ -11,7 +12,7 @@ internal class ValidateCompanyLocalError60007(private val viewModel: CompanyLoad
     fun run() {
         viewModel.callback.onAction(
             CompanyLoaderAction.ERROR,
-            ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, -60007L)
+            ErrorHandler.resolve(ErrorEnum.LOCAL_ERROR, COMPANY_MISSING_S_COLOR_ERROR)
         )
     }
 }

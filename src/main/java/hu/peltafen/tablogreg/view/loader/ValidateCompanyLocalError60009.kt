@@ -2,6 +2,7 @@ package hu.peltafen.tablogreg.view.loader
 
 import hu.peltafen.tablogreg.model.error.ErrorEnum
 import hu.peltafen.tablogreg.model.error.ErrorHandler
+import hu.peltafen.tablogreg.model.error.COMPANY_EMPTY_TEXT_ERROR
 import hu.peltafen.tablogreg.view.loader.CompanyLoaderViewModel.CompanyLoaderAction
 
 internal class ValidateCompanyLocalError60009(private val viewModel: CompanyLoaderViewModel) {
@@ -14,7 +15,7 @@ internal class ValidateCompanyLocalError60009(private val viewModel: CompanyLoad
             CompanyLoaderAction.ERROR,
             ErrorHandler.resolve(
                 ErrorEnum.LOCAL_ERROR,
-                -60009L
+                COMPANY_EMPTY_TEXT_ERROR
             )
         )
     }
