@@ -15,7 +15,7 @@ const DATA = path.join(__dirname, 'data');
 const argPort = process.argv.indexOf('--port');
 const PORT = argPort > 0 ? Number(process.argv[argPort + 1]) : 0;
 
-// The error codes the app knows (model/error/ErrorHandlerKt.kt)
+// The error codes the app knows (model/error/ErrorHandler.kt)
 const ERRORS = {
   2001: 'Guest does not exist', 2002: 'Invitation code required', 2003: 'Invitation is not for today',
   2004: 'Guest already checked in', 2008: 'Invitation is for another site', 3001: 'Missing token',
